@@ -1,0 +1,4 @@
+package com.lorvitra.youliulanqithree;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,136 @@
+package com.lorvitra.youliulanqithree
+
+import android.os.Build
+import android.provider.Settings
+import android.text.TextUtils
+import com.alibaba.fastjson.JSON
+import com.calbevik.common.net.HttpBuiler
+import com.calbevik.common.net.JsonGenericsSerializator
+import com.calbevik.common.net.Url
+import com.umeng.commonsdk.listener.OnGetOaidListener
+import java.security.MessageDigest
+import java.util.Locale
+import java.util.UUID
+
+/**
+ * Resolves a device id into LCAppcation.lastChannel. It then sends the device info, ad config and
+ * report requests, and the latter two read that id.
+ */
+class OaidListener(private val activity: StartActivity) : OnGetOaidListener {
+    override fun onGetOaid(oaid: String?) {
+        // With no OAID, this builds a fallback: a SHA-1 of android id, serial and a build-derived
+        // UUID, or a random UUID if none is available.
+        LCAppcation.lastChannel = if (TextUtils.isEmpty(oaid)) {
+            var androidId: String? = ""
+            try {
+                androidId = Settings.Secure.getString(
+                    activity.contentResolver,
+                    Settings.Secure.ANDROID_ID
+                )
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            var serial: String? = ""
+            var uuid: String? = ""
+            try {
+                serial = Build.SERIAL
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            try {
+                // A fixed prefix plus eight digits, each a field length mod 10. A 12-character
+                // MODEL contributes "2".
+                val m_szDevIDShort =
+                    "3883756" + Build.BOARD.length % 10 + Build.BRAND.length % 10 + Build.DEVICE.length % 10 +
+                            Build.HARDWARE.length % 10 + Build.ID.length % 10 + Build.MODEL.length % 10 +
+                            Build.PRODUCT.length % 10 + Build.SERIAL.length % 10
+                uuid = UUID(m_szDevIDShort.hashCode().toLong(), Build.SERIAL.hashCode().toLong()).toString()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            // The 36-character UUID becomes 32 characters.
+            uuid = uuid?.replace("-", "")
+
+            //无空值赋值
+            val oStringBuilder = StringBuilder()
+            // "|" follows only the parts that are present, for example androidId|serial|uuid, or
+            // uuid alone.
+            if (androidId != null && androidId.isNotEmpty()) {
+                oStringBuilder.append(androidId).append("|")
+            }
+            if (serial != null && serial.isNotEmpty()) {
+                oStringBuilder.append(serial).append("|")
+            }
+            if (uuid != null && uuid.isNotEmpty()) {
+                oStringBuilder.append(uuid)
+            }
+            if (oStringBuilder.isNotEmpty()) {
+                try {
+                    var id = oStringBuilder.toString()
+                    //拿到唯一标识，计算SHA1摘要并转为大写十六进制
+                    val digestBytes = try {
+                        val messageDigest = MessageDigest.getInstance("SHA1")
+                        messageDigest.reset()
+                        messageDigest.update(id.toByteArray(Charsets.UTF_8))
+                        messageDigest.digest()
+                    } catch (e: Exception) {
+                        "".toByteArray()
+                    }
+                    val hexBuilder = StringBuilder()
+                    for (b in digestBytes) {
+                        val hex = Integer.toHexString(b.toInt() and 0xff)
+                        // Pads single-digit bytes: 0x0A gives "a", written as "0A" after
+                        // uppercasing. The 20 digest bytes give 40 characters.
+                        if (hex.length == 1) {
+                            hexBuilder.append("0")
+                        }
+                        hexBuilder.append(hex)
+                    }
+                    id = hexBuilder.toString().uppercase(Locale.CHINA)
+                    if (id.isNotEmpty()) {
+                        id
+                    } else {
+                        // A fresh random id on each call, so it differs across launches.
+                        java.lang.String.valueOf(UUID.randomUUID()).replace("-", "")
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    java.lang.String.valueOf(UUID.randomUUID()).replace("-", "")
+                }
+            } else {
+                java.lang.String.valueOf(UUID.randomUUID()).replace("-", "")
+            }
+        } else oaid
+        // lastChannel must be set above before these maps are built.
+        val map2HashMap: MutableMap<String, Any?> = HashMap()
+        map2HashMap["channel"] = LCAppcation.channelName
+        map2HashMap["weishiAppId"] = "10285"
+        HttpBuiler.paramsBuilder(Url.deviceInfo, map2HashMap).build().execute(
+            DeviceInfoCallback(
+                activity, JsonGenericsSerializator()
+            )
+        )
+        val map1HashMap: MutableMap<String, Any?> = HashMap()
+        map1HashMap["channel"] = LCAppcation.channelName
+        map1HashMap["weishiAppId"] = "10285"
+        map1HashMap["oaid"] = LCAppcation.lastChannel
+        map1HashMap["appName"] = LCAppcation.deviceToken
+        map1HashMap["lastVersion"] = "1.0.2"
+        HttpBuiler.paramsBuilder(Url.adConfig, map1HashMap).build().execute(
+            BaseAdCallback(
+                activity, JsonGenericsSerializator()
+            )
+        )
+        val map3HashMap: MutableMap<String, Any?> = HashMap()
+        map3HashMap["platform"] = LCAppcation.channelName
+        map3HashMap["oaid"] = LCAppcation.lastChannel
+        map3HashMap["weishiAppId"] = "10285"
+        map3HashMap["version"] = "1.0.2"
+        HttpBuiler.contentBuilder(Url.report).content(JSON.toJSONString(map3HashMap)).build().execute(
+            ReportCallback(
+                JsonGenericsSerializator()
+            )
+        )
+
+    }
+}

@@ -1,0 +1,37 @@
+package com.lorvitra.youliulanqithree.activity;
+
+import android.view.View;
+
+/**
+ * Click handler for SearchStoryActivity. Code 0 closes the screen, and every other value,
+ * including 1, runs the search.
+ */
+public final class SearchStoryClickListener implements View.OnClickListener {
+    public final int action;
+    public final SearchStoryActivity activity;
+
+    public SearchStoryClickListener(SearchStoryActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        SearchStoryActivity activity = this.activity;
+        switch (action) {
+            case 0:
+                int defaultIndex = SearchStoryActivity.DEFAULT_INDEX;
+                activity.finish();
+                return;
+            case 1:
+                int defaultIndex2 = SearchStoryActivity.DEFAULT_INDEX;
+                activity.performSearch();
+                return;
+            default:
+                int defaultIndex3 = SearchStoryActivity.DEFAULT_INDEX;
+                activity.performSearch();
+                return;
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.lorvitra.youliulanqithree.dialog;
+
+public class CommonDialog {
+
+    /**
+     * A marker interface with no methods.
+     */
+    public interface OnDialogClickListener {
+    }
+}

@@ -1,0 +1,75 @@
+package com.lorvitra.youliulanqithree.fragment.specail;
+
+import com.bytedance.sdk.djx.model.DJXError;
+import com.bytedance.sdk.djx.model.DJXOthers;
+import com.bytedance.sdk.nov.api.INovCallback;
+import com.bytedance.sdk.nov.api.model.NovStory;
+import com.calbevik.common.util.ToastUtil;
+import com.lorvitra.youliulanqithree.adapter.NovelShelfAdapter;
+import com.lorvitra.youliulanqithree.util.FavStateHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds the adapter position and the story of a shelf item whose favorite removal was requested.
+ * Results are applied only while the fragment is alive.
+ */
+class RemoveFavoriteCallback implements INovCallback<Boolean> {
+    public final SpecialFragment fragment;
+    public final int position;
+    public final NovStory story;
+
+    public RemoveFavoriteCallback(int position, NovStory story, SpecialFragment fragment) {
+        this.fragment = fragment;
+        this.position = position;
+        this.story = story;
+    }
+
+    @Override
+    public final void onSuccess(Boolean result, DJXOthers opts) {
+        if (this.fragment.isAlive()) {
+            NovelShelfAdapter adapter = this.fragment.shelfAdapter;
+            if (this.position >= 0) {
+                ArrayList<?> shelfStories = adapter.stories;
+                // Out-of-range positions are ignored, since the shelf list may have changed after
+                // the request was made.
+                if (this.position < shelfStories.size()) {
+                    shelfStories.remove(this.position);
+                    adapter.notifyItemRemoved(this.position);
+                    // Rebinds the rows after the removed one so their positions stay current.
+                    adapter.notifyItemRangeChanged(this.position, shelfStories.size());
+                }
+            }
+            List<NovStory> favorites = this.fragment.favoriteStories;
+            if (favorites != null && this.position < favorites.size()) {
+                this.fragment.favoriteStories.remove(this.position);
+            }
+            int id = this.story.getId();
+            FavStateHelper.favoriteIds.remove(id);
+            if (this.fragment.favoriteStories == null || this.fragment.favoriteStories.isEmpty()) {
+                NovelShelfAdapter shelfAdapter = this.fragment.shelfAdapter;
+                if (shelfAdapter.editMode) {
+                    shelfAdapter.editMode = false;
+                    shelfAdapter.notifyDataSetChanged();
+                }
+                // 0 is View.VISIBLE and 8 is View.GONE. Once the list is empty, edit mode ends and
+                // the empty state shows.
+                this.fragment.shelfEditButton.setVisibility(0);
+                this.fragment.shelfDoneButton.setVisibility(8);
+                this.fragment.emptyStateLayout.setVisibility(0);
+                this.fragment.bookshelfRecycler.setVisibility(8);
+                this.fragment.shelfHeaderLayout.setVisibility(8);
+            }
+            ToastUtil.showLongToast("已取消收藏");
+        }
+    }
+
+    @Override
+    public final void onError(DJXError error) {
+        if (!this.fragment.isAlive()) {
+            return;
+        }
+        ToastUtil.showLongToast("取消收藏失败");
+    }
+}
