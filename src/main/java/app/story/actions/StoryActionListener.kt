@@ -5,13 +5,13 @@ import com.bytedance.sdk.nov.api.NovSdk
 import com.bytedance.sdk.nov.api.params.NovReaderConfig
 import com.bytedance.sdk.nov.api.params.NovWidgetReaderParams
 import com.lorvitra.youliulanqithree.LCAppcation
-import com.lorvitra.youliulanqithree.activity.story.CustomLockerViewProvider
-import com.lorvitra.youliulanqithree.activity.story.FavoriteCallback
-import com.lorvitra.youliulanqithree.activity.story.FavoriteCancelCallback
-import com.lorvitra.youliulanqithree.activity.story.LockerInterceptor
-import com.lorvitra.youliulanqithree.activity.story.ReaderListener
 import com.lorvitra.youliulanqithree.activity.story.StoryDetailActivity
-import com.lorvitra.youliulanqithree.activity.story.UnlockListener
+import com.lorvitra.youliulanqithree.activity.story.StoryDetailActivity.LockerViewProvider as CustomLockerViewProvider
+import com.lorvitra.youliulanqithree.activity.story.StoryDetailActivity.ToggleFavoriteCallbackSecond as FavoriteCallback
+import com.lorvitra.youliulanqithree.activity.story.StoryDetailActivity.ToggleFavoriteCallbackFirst as FavoriteCancelCallback
+import com.lorvitra.youliulanqithree.activity.story.StoryDetailActivity.LockerInterceptor
+import com.lorvitra.youliulanqithree.activity.story.StoryDetailActivity.ReaderListener
+import com.lorvitra.youliulanqithree.activity.story.StoryDetailActivity.UnlockListener
 
 /**
  * Each button gets its own instance. Mode 0 closes the screen, 1 opens the reader, and any other
@@ -26,7 +26,7 @@ class StoryActionListener(
             MODE_BACK -> activity.finish()
             MODE_READ -> {
                 // With no story loaded, the click does nothing.
-                val story = activity.story ?: return
+                val story = activity.book ?: return
                 // A null factory makes this click a no-op.
                 NovSdk.factory()?.openReader(
                     NovWidgetReaderParams(
@@ -47,9 +47,9 @@ class StoryActionListener(
             }
             // any other mode toggles the story's favorite state
             else -> {
-                val story = activity.story ?: return
+                val story = activity.book ?: return
                 // The favorited flag decides whether this sends a cancel or an add request.
-                if (activity.favorited) {
+                if (activity.isFavorited) {
                     NovSdk.service()?.storyFavoriteCancel(
                         story.id,
                         FavoriteCancelCallback(activity),

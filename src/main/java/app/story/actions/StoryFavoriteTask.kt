@@ -23,17 +23,17 @@ class StoryFavoriteTask(
             }
             ACTION_FAVORITE_CANCEL_SUCCESS -> {
                 if (activity.isFinishing || activity.isDestroyed) return
-                activity.favorited = false
-                // Keeps the shared favoriteIds in step with favorited. It throws if story is null.
-                FavStateHelper.favoriteIds.remove(activity.story!!.id)
+                activity.isFavorited = false
+                // Keeps the shared favoriteSet in step with isFavorited. It throws if story is null.
+                FavStateHelper.favoriteSet.remove(activity.book!!.id)
                 activity.updateFavoriteButton()
                 ToastUtil.showLongToast("已取消收藏")
             }
             // any other action: the story was added to the shelf
             else -> {
                 if (activity.isFinishing || activity.isDestroyed) return
-                activity.favorited = true
-                FavStateHelper.favoriteIds.add(activity.story!!.id)
+                activity.isFavorited = true
+                FavStateHelper.favoriteSet.add(activity.book!!.id)
                 activity.updateFavoriteButton()
                 ToastUtil.showLongToast("已加入书架")
             }

@@ -1,5 +1,7 @@
 package com.lorvitra.youliulanqithree;
 
+import android.app.Activity;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.calbevik.common.CApplication;
@@ -14,6 +16,7 @@ public class LCAppcation extends CApplication {
     public static LCAppcation instance;
     public String configJson; // 配置 JSON（广告开关、审核状态等）
     public boolean complaintShown = false;
+    public int agreementTimeout = 0;
     public static String channelName = "Umeng";// 默认渠道名
     public static String lastChannel = null;
     public static int sessionCount = 0;
@@ -26,10 +29,45 @@ public class LCAppcation extends CApplication {
         n = "YOUR_APP_ID";
         o = 0;
     }
+    public Activity currentActivity; // 当前在前台的页面
+
     @Override
     public final void onCreate() {
         super.onCreate();
         instance = this;
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityResumed(Activity activity) {
+                currentActivity = activity;
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (currentActivity == activity) {
+                    currentActivity = null;
+                }
+            }
+
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+        });
     }
 
     /**

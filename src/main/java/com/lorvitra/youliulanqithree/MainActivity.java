@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.content.res.b;
+import androidx.core.view.inputmethod.CallbackAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -117,9 +119,7 @@ public class MainActivity extends BaseBindActivity<ActivityMainBinding> implemen
         int finalDefaultTabIndex = defaultTabIndex;
         // Posted so the first selection runs on a later pass of the main thread's queue, after
         // init returns.
-        mBinding.contentContainer.post(() -> {
-          selectTab(finalDefaultTabIndex);
-        });
+        mBinding.contentContainer.post(new b(finalDefaultTabIndex, 3, this));
     }
     @Override
     public void onClick(View v) {
@@ -129,9 +129,7 @@ public class MainActivity extends BaseBindActivity<ActivityMainBinding> implemen
         if (id == R.id.tab_navigation_bottom_wode) {
             if (bottomMenuDialog == null) {
                 bottomMenuDialog = new BrowserBottomMenuDialog(this);
-                bottomMenuDialog.menuActionListener = item -> {
-
-                };
+                bottomMenuDialog.menuActionListener = new CallbackAdapter(this, 15);
             }
             bottomMenuDialog.show();
             return;
@@ -176,9 +174,9 @@ public class MainActivity extends BaseBindActivity<ActivityMainBinding> implemen
         if (tabIndex >= 0) {
             // Clamped to 0..3, so 7 becomes 3. If the special fragment's tabs are not built yet,
             // the index is only stored on the fragment.
-            specialFragment.selectedTabIndex = Math.max(0, Math.min(tabIndex, 3));
-            if (!specialFragment.tabs.isEmpty()) {
-                specialFragment.selectTab(specialFragment.selectedTabIndex);
+            specialFragment.selectedTab = Math.max(0, Math.min(tabIndex, 3));
+            if (!specialFragment.tabItems.isEmpty()) {
+                specialFragment.selectTab(specialFragment.selectedTab);
             }
         }
     }

@@ -68,7 +68,7 @@ class StartActivity : BaseActivity() {
         if (!(SPUtils.getPreference(false, "isAgree") as Boolean)) {
             val dialog = FristDialog(this)
             dialog.dialog?.show()
-            dialog.onDialogClickListener = StartDialogClickListener(this, dialog)
+            dialog.listener = StartDialogClickListener(this, dialog)
         } else {
             initSdks()
         }

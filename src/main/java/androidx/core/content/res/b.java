@@ -21,28 +21,10 @@ public final class b implements java.lang.Runnable {
     {
         final var target = this.p;
         final var argument = this.o;
-        // Only kinds 0 to 3 are explicit. Any other kind runs the wallpaper save, and casting p to
+        // Only kind 3 is explicit. Any other kind runs the wallpaper save, and casting p to
         // ChangeWallpaperActivity throws ClassCastException if p is a different type.
         switch (n)
         {
-            case 0:
-            {
-                final var target0 = (androidx.core.content.res.ResourcesCompat.FontCallback) target;
-                androidx.core.content.res.ResourcesCompat.FontCallback.b(target0,argument);
-                return;
-            }
-            case 1:
-            {
-                final var target0 = (com.ss.ttvideoengine.TTVideoEngineImpl) target;
-                com.ss.ttvideoengine.TTVideoEngineImpl.c(target0,argument);
-                return;
-            }
-            case 2:
-            {
-                final var target0 = (com.ss.ttvideoengine.strategy.StrategyManager) target;
-                com.ss.ttvideoengine.strategy.StrategyManager.b(target0,argument);
-                return;
-            }
             case 3:
             {
                 final var target0 = (com.lorvitra.youliulanqithree.MainActivity) target;

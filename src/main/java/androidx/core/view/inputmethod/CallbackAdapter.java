@@ -5,54 +5,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.Surface;
 import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.media3.common.FlagSet;
-import androidx.media3.common.Player;
-import androidx.media3.common.SimpleBasePlayer;
-import androidx.media3.common.TrackGroup;
-import androidx.media3.common.util.Consumer;
-import androidx.media3.common.util.ListenerSet;
-import androidx.media3.common.util.ParsableByteArray;
-import androidx.media3.container.ReorderingSeiMessageQueue;
-import androidx.media3.exoplayer.source.MediaSource;
-import androidx.media3.exoplayer.source.preload.BasePreloadManager;
-import androidx.media3.exoplayer.source.preload.PreloadException;
-import androidx.media3.exoplayer.source.preload.PreloadManagerListener;
-import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
-import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
-import androidx.media3.exoplayer.trackselection.RandomTrackSelection;
-import androidx.media3.exoplayer.trackselection.TrackSelectionUtil;
-import androidx.media3.extractor.BinarySearchSeeker;
-import androidx.media3.extractor.FlacStreamMetadata;
-import androidx.media3.extractor.mp4.FragmentedMp4Extractor;
-import androidx.media3.extractor.text.CuesWithTiming;
-import androidx.media3.extractor.text.SubtitleExtractor;
-import androidx.media3.extractor.ts.SeiReader;
 
-import com.anythink.core.common.n.b.e_2;
-import com.anythink.core.common.n.b.r;
 import com.bytedance.sdk.djx.DJXSdk;
 import com.bytedance.sdk.djx.model.DJXError;
-import com.bytedance.sdk.djx.net.k3.Call;
-import com.bytedance.sdk.djx.net.k3.Request;
-import com.bytedance.sdk.djx.net.k3.sse.EventSource;
-import com.bytedance.sdk.djx.net.k3.sse.EventSourceListener;
-import com.bytedance.sdk.djx.net.k3.sse.EventSources;
 import com.bytedance.sdk.nov.api.model.NovStory;
-import com.google.common.collect.ImmutableList;
 import com.calbevik.common.util.ToastUtil;
-import com.ss.texturerender.VideoSurface;
-import com.ss.ttvideoengine.TTVideoEngineImpl;
-import com.ss.ttvideoengine.strategy.StrategyManager;
-import com.ss.ttvideoengine.strategy.preload.PreloadListener;
-import com.ss.ttvideoengine.strategy.preload.StrategyPreload;
-import com.lorvitra.youliulanqithree.IncognitoConfirmCallback;
 import com.lorvitra.youliulanqithree.MainActivity;
+import com.lorvitra.youliulanqithree.fragment.lilv.IncognitoConfirmListener;
 import com.lorvitra.youliulanqithree.R;
 import com.lorvitra.youliulanqithree.activity.FavoriteHistoryActivity;
 import com.lorvitra.youliulanqithree.activity.MenuPageActivity;
@@ -78,14 +42,8 @@ import org.slf4j.Logger;
  * needs, so an instance works only through the interface that matches its target and kind.
  */
 public final class CallbackAdapter implements
-        InputConnectionCompat.OnCommitContentListener,
-        ListenerSet.IterationFinishedEvent, ListenerSet.Event,
-        DefaultTrackSelector.TrackInfo.Factory,
-        TrackSelectionUtil.AdaptiveTrackSelectionFactory, BinarySearchSeeker.SeekTimestampConverter,
-        ReorderingSeiMessageQueue.SeiConsumer, Consumer, r.a_2, VideoSurface.OnSetSurfaceListener,
-        PreloadListener, BrowserBottomMenuDialog.OnMenuActionListener, NovelStoryAdapter.OnStoryClickListener,
-        DJXSdk.StartListener, HomeNewsAdapter.OnNewsClickListener, ActivityResultCallback,
-        EventSource.Factory {
+        BrowserBottomMenuDialog.OnMenuActionListener, NovelStoryAdapter.OnStoryClickListener,
+        DJXSdk.StartListener, HomeNewsAdapter.OnNewsClickListener, ActivityResultCallback {
     /**
      * Selects the branch in methods that have more than one implementation. Methods without a
      * switch ignore it.
@@ -131,88 +89,6 @@ public final class CallbackAdapter implements
         }
     }
 
-    @Override // androidx.media3.exoplayer.trackselection.TrackSelectionUtil.AdaptiveTrackSelectionFactory
-    public final ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition definition) {
-        RandomTrackSelection.Factory factory = (RandomTrackSelection.Factory) this
-                .target;
-        return RandomTrackSelection.Factory.a(factory, definition);
-    }
-
-    @Override // androidx.media3.exoplayer.trackselection.DefaultTrackSelector.TrackInfo.Factory
-    public final List create(int rendererIndex, TrackGroup trackGroup, int[] ints) {
-        DefaultTrackSelector.Parameters parameters = (DefaultTrackSelector.Parameters) this
-                .target;
-        return DefaultTrackSelector.b(parameters, rendererIndex, trackGroup, ints);
-    }
-
-    @Override // com.bytedance.sdk.djx.net.k3.sse.EventSource.Factory
-    public final EventSource newEventSource(Request request, EventSourceListener listener) {
-        Call.Factory factory = (Call.Factory) this.target;
-        return EventSources.a(factory, request, listener);
-    }
-
-    @Override // androidx.media3.extractor.BinarySearchSeeker.SeekTimestampConverter
-    public final long timeUsToTargetTime(long timeUs) {
-        FlacStreamMetadata flacStreamMetadata = (FlacStreamMetadata) this
-                .target;
-        return flacStreamMetadata.getSampleNumber(timeUs);
-    }
-
-    @Override // com.ss.ttvideoengine.strategy.preload.PreloadListener
-    public final void onResult(int code, String msg) {
-        // Kind 13 routes to StrategyManager. Any other kind expects a StrategyPreload target.
-        switch (this.kind) {
-            case 13:
-                StrategyManager.e((StrategyManager) this.target, code, msg);
-                break;
-            default:
-                StrategyPreload.a((StrategyPreload) this.target, code, msg);
-                break;
-        }
-    }
-
-    @Override // androidx.media3.common.util.ListenerSet.IterationFinishedEvent
-    public final void invoke(Object listener, FlagSet flags) {
-        SimpleBasePlayer simpleBasePlayer = (SimpleBasePlayer) this.target;
-        SimpleBasePlayer.s(simpleBasePlayer, (Player.Listener) listener, (FlagSet) flags);
-    }
-
-    @Override // androidx.media3.container.ReorderingSeiMessageQueue.SeiConsumer
-    public final void consume(long presentationTimeUs, ParsableByteArray seiBuffer) {
-        // Kind 7 expects a FragmentedMp4Extractor target. Any other kind expects a SeiReader.
-        switch (this.kind) {
-            case 7:
-                FragmentedMp4Extractor.a((FragmentedMp4Extractor) this.target, presentationTimeUs, (ParsableByteArray) seiBuffer);
-                break;
-            default:
-                SeiReader.a((SeiReader) this.target, presentationTimeUs, (ParsableByteArray) seiBuffer);
-                break;
-        }
-    }
-
-    @Override // androidx.media3.common.util.ListenerSet.Event
-    public final void invoke(Object listener) {
-        // Kind 2 expects target to be a MediaSource and any other kind a PreloadException. Each is
-        // forwarded together with the listener.
-        switch (this.kind) {
-            case 2:
-                MediaSource mediaSource = (MediaSource) this.target;
-                BasePreloadManager.e(mediaSource, (PreloadManagerListener) listener);
-                break;
-            default:
-                PreloadException preloadException = (PreloadException) this.target;
-                BasePreloadManager.d(preloadException, (PreloadManagerListener) listener);
-                break;
-        }
-    }
-
-    @Override // com.anythink.core.common.n.b.r.a_2
-    public final r create(e_2 request) {
-        r rVar = (r) this
-                .target;
-        return r.b(rVar, request);
-    }
-
     @Override // com.bytedance.sdk.djx.DJXSdk.StartListener
     public final void onStartComplete(boolean success, String msg, DJXError error) {
         // The result is logged before the callback, so it is recorded even when no callback was
@@ -223,31 +99,6 @@ public final class CallbackAdapter implements
         // target may be null here. Only success is passed on; msg and error are dropped.
         if (function1 != null) {
             function1.invoke(Boolean.valueOf(success));
-        }
-    }
-
-    @Override // com.ss.texturerender.VideoSurface.OnSetSurfaceListener
-    public final int onSetSurface(VideoSurface videoSurface, Surface surface) {
-        TTVideoEngineImpl tTVideoEngineImpl = (TTVideoEngineImpl) this
-                .target;
-        return TTVideoEngineImpl.g(tTVideoEngineImpl, (VideoSurface) videoSurface, (Surface) surface);
-    }
-
-    @Override // androidx.media3.common.util.Consumer
-    public final void accept(Object cues) {
-        // Kind 8 forwards cues to a SubtitleExtractor. Any other kind appends them to an
-        // ImmutableList.Builder, keeping arrival order.
-        switch (this.kind) {
-            case 8:
-                SubtitleExtractor subtitleExtractor = (SubtitleExtractor) this
-                        .target;
-                SubtitleExtractor.a(subtitleExtractor, (CuesWithTiming) cues);
-                break;
-            default:
-                ImmutableList.Builder builder = (ImmutableList.Builder) this
-                        .target;
-                builder.add((CuesWithTiming) cues);
-                break;
         }
     }
 
@@ -265,7 +116,7 @@ public final class CallbackAdapter implements
         // NewsDetailActivity.
         switch (this.kind) {
             case 15:
-                Logger logger = MainActivity.LOGGER;
+                Logger logger = MainActivity.logger;
                 MainActivity mainActivity = (MainActivity) host;
                 // Keys are matched exactly and case-sensitively. A null or unknown key reaches the
                 // final fallback toast.
@@ -298,7 +149,7 @@ public final class CallbackAdapter implements
                     // confirm callback.
                     boolean toEnable = !mainActivity.isIncognitoModeEnabled();
                     IncognitoConfirmDialog dialog = new IncognitoConfirmDialog(mainActivity, toEnable);
-                    dialog.confirmListener = new IncognitoConfirmCallback(mainActivity, toEnable, 0);
+                    dialog.confirmListener = new IncognitoConfirmListener(mainActivity, toEnable, 0);
                     dialog.show();
                 } else if ("setting".equals(key)) {
                     mainActivity.toClass(MenuPageActivity.class);
@@ -347,11 +198,5 @@ public final class CallbackAdapter implements
                 NewsDetailActivity.handleMenuAction((NewsDetailActivity) host, key);
                 break;
         }
-    }
-
-    @Override // androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener
-    public final boolean onCommitContent(InputContentInfoCompat contentInfo, int flags, Bundle opts) {
-        // target must be a View here.
-        return InputConnectionCompat.a((View) this.target, contentInfo, flags, opts);
     }
 }

@@ -75,7 +75,7 @@ public abstract class BaseFragment extends Fragment {
         // After onDestroyView the cached view is reused, but initView and initClick below still
         // run on it again.
         if (null == view) {
-            view = inflater.inflate(setLayout(), container, false);
+            view = inflateView(inflater, container);
         }
         // Apply status bar inset to the first common header container found in the layout
         if (view != null && getContext() != null) {
@@ -106,6 +106,13 @@ public abstract class BaseFragment extends Fragment {
             dispatchVisibleChange(true);
         }
         return view;
+    }
+
+    /**
+     * The fragment's root: setLayout() inflated, unless a subclass supplies its own view.
+     */
+    protected View inflateView(LayoutInflater inflater, @Nullable ViewGroup container) {
+        return inflater.inflate(setLayout(), container, false);
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.os.PowerManager;
 import android.util.Log;
 
 import com.calbevik.common.CApplication;
+import com.calbevik.common.net.Url;
 import com.calbevik.common.util.LocalLogUtil;
 
 import java.net.URI;
@@ -50,7 +51,7 @@ public class JWebSocketClientService extends Service {
     }
 
     public void connect() {
-       String url = "wss://push.example/webSocketServers/";
+       String url = Url.push;
         // Each connect() builds a new client whose path ends with the current clientId.
         URI uri = URI.create(url + CApplication.instance.clientId);
         Log.e("websocket", "连接的地址是************************：" + uri.toString());

@@ -30,17 +30,17 @@ public class ImageLoaderManager {
         //1.设置请求的属性
         RequestOptions options = new RequestOptions()
                 .priority(Priority.HIGH) // 优先加载
-                .diskCacheStrategy(DiskCacheStrategy.a) // 磁盘缓存策略
+                .diskCacheStrategy(DiskCacheStrategy.ALL) // 磁盘缓存策略
                 .set(GifOptions.DISABLE_ANIMATION, true); // 设置为不播放GIF动画
 
-        // Options are rebuilt on each call. Here apply comes before k(), but the rounded variant
-        // calls k() first.
+        // Options are rebuilt on each call. Here apply comes before centerCrop(), but the rounded variant
+        // calls centerCrop() first.
         Glide.with(context)
                 .as(Drawable.class)
                 .load(url)
                 .apply(options)
-                .k()
-                .transition(new DrawableTransitionOptions().transition(new DrawableCrossFadeFactory())) // 使用淡入淡出过渡动画
+                .centerCrop()
+                .transition(new DrawableTransitionOptions().transition(new DrawableCrossFadeFactory.Builder().build())) // 使用淡入淡出过渡动画
                 .into(mImageView);
     }
 
@@ -55,15 +55,15 @@ public class ImageLoaderManager {
         RequestOptions options = new RequestOptions()
                 .priority(Priority.HIGH)
                 .set(GifOptions.DISABLE_ANIMATION, true) // 设置为不播放GIF动画
-                .diskCacheStrategy(DiskCacheStrategy.a) // 磁盘缓存策略
+                .diskCacheStrategy(DiskCacheStrategy.ALL) // 磁盘缓存策略
                 .transform(new MultiTransformation<>( // 应用多个transformation(转换) 给图片本身加圆角
                         new CenterCrop(), new RoundedCorners(mRadius)));
         Glide.with(context)
                 .as(Drawable.class)
                 .load(mUrl) // 加载地址
-                .k()
+                .centerCrop()
                 .apply(options) // 加载options
-                .transition(new DrawableTransitionOptions().transition(new DrawableCrossFadeFactory()))
+                .transition(new DrawableTransitionOptions().transition(new DrawableCrossFadeFactory.Builder().build()))
                 .into(mImageView); // 最终显示图片的控件
     }
 }

@@ -41,7 +41,7 @@ public class FavoriteHistoryActivity extends BaseBindActivity<ActivityFavoriteHi
         mBinding.tvFavorite.setOnClickListener(new FavoriteHistoryClickListener(this, 1));
         mBinding.tvHistory.setOnClickListener(new FavoriteHistoryClickListener(this, 2));
         
-        adapter.onItemActionListener = new FavoriteHistoryAdapter.OnItemActionListener() {
+        adapter.listener = new FavoriteHistoryAdapter.OnItemActionListener() {
             @Override
             public final void onItemClick(SavedTabItem item) {
                 Bundle bundle = new Bundle();

@@ -53,12 +53,12 @@ public class MenuPageActivity extends BaseBindActivity<ActivityMenuPageBinding> 
         if (enable) {
             String psd = MMKVUtils.getInstance().getString("teenagePsd");
             if (psd != null && !psd.isEmpty()) {
-                new TeenagePsdPop(activity, 1, activity.mBinding.switchTeenager).showPopup();
+                new TeenagePsdPop(activity, 1, activity.mBinding.switchTeenager).showPopupWindow();
             } else {
-                new TeenagePsdPop(activity, 0, activity.mBinding.switchTeenager).showPopup();
+                new TeenagePsdPop(activity, 0, activity.mBinding.switchTeenager).showPopupWindow();
             }
         } else {
-            new TeenagePsdPop(activity, 2, activity.mBinding.switchTeenager).showPopup();
+            new TeenagePsdPop(activity, 2, activity.mBinding.switchTeenager).showPopupWindow();
         }
     }
 

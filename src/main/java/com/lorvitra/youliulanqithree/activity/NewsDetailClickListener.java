@@ -30,7 +30,7 @@ public final class NewsDetailClickListener implements View.OnClickListener {
                 NewsDetailActivity.saveAndOpenMain(activity);
                 return;
             case 3:
-                NewsDetailActivity.openSavedTabs(activity);
+                NewsDetailActivity.addToSavedTabs(activity);
                 return;
             default:
                 NewsDetailActivity activity = this.activity;
@@ -38,7 +38,7 @@ public final class NewsDetailClickListener implements View.OnClickListener {
                 // later click.
                 if (activity.bottomMenuDialog == null) {
                     activity.bottomMenuDialog = new BrowserBottomMenuDialog(activity);
-                    activity.bottomMenuDialog.onMenuActionListener = new androidx.core.view.inputmethod.a_2(activity, 16);
+                    activity.bottomMenuDialog.menuActionListener = new androidx.core.view.inputmethod.CallbackAdapter(activity, 16);
                 }
                 activity.bottomMenuDialog.show();
                 return;

@@ -48,7 +48,7 @@ public class SearchStoryActivity extends BaseBindActivity<ActivitySearchStoryBin
         novelAdapter = new NovelStoryAdapter(this);
         mBinding.rvStory.setAdapter(novelAdapter);
         // 结果项点击监听
-        novelAdapter.onItemClickListener = new androidx.core.view.inputmethod.a_2(this, 17);
+        novelAdapter.listener = new androidx.core.view.inputmethod.CallbackAdapter(this, 17);
 
         // 顶部返回 / 搜索按钮
         mBinding.ivBack.setOnClickListener(v -> finish());

@@ -119,7 +119,7 @@ public class NovelStoryAdapter extends RecyclerView.Adapter<NovelStoryAdapter.St
         int storyId = story.getId();
         // Both branches set visibility so a recycled holder never keeps the tag from a favorited
         // story.
-        if (FavStateHelper.favoriteIds.contains(storyId)) {
+        if (FavStateHelper.favoriteSet.contains(storyId)) {
             holder.favTag.setVisibility(View.VISIBLE);
         } else {
             holder.favTag.setVisibility(View.GONE);

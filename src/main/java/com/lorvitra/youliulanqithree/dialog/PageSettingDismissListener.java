@@ -16,7 +16,7 @@ public final class PageSettingDismissListener implements PopupWindow.OnDismissLi
     @Override
     public final void onDismiss() {
         // If either view is null, the fade is skipped and so is its end action.
-        if (dialog.settingsView != null && dialog.container != null) {
+        if (dialog.settingsView != null && dialog.viewGroup != null) {
             dialog.settingsView.animate()
                     .alpha(0f).setDuration(200)
                     .withEndAction(new androidx.lifecycle.c(dialog, 20))

@@ -38,7 +38,7 @@ public final class PopClickListener implements View.OnClickListener {
                     // switch flip the user never confirmed.
                     pop.applyMode(MMKVUtils.getInstance().getBoolean("isTeenage"));
                 }
-                pop.b();
+                pop.dismiss();
                 break;
             }
         }

@@ -51,21 +51,21 @@ public class TeenagePsdPop extends BasePopupWindow implements View.OnClickListen
     // ========== 构造 ==========
     public TeenagePsdPop(MenuPageActivity activity, int mode, Switch switchView) {
         super(activity);
-        f(R.layout.pop_teenage_psd);
+        setContentView(R.layout.pop_teenage_psd);
 
         this.activity = activity;
         this.mode = mode;
         this.switchView = switchView;
 
-        passwordInput = (EditText) c(R.id.et_password);
-        TextView tvContent = (TextView) c(R.id.tv_content);
-        TextView tvSubmit = (TextView) c(R.id.tv_submit);
+        passwordInput = (EditText) findViewById(R.id.et_password);
+        TextView tvContent = (TextView) findViewById(R.id.tv_content);
+        TextView tvSubmit = (TextView) findViewById(R.id.tv_submit);
 
         // Caps input at 4 characters. onClick rejects anything shorter after trimming, so exactly
         // 4 are needed.
         passwordInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
 
-        c(R.id.iv_close).setOnClickListener(new PopClickListener(this, 1));
+        findViewById(R.id.iv_close).setOnClickListener(new PopClickListener(this, 1));
         tvSubmit.setOnClickListener(this);
 
         // 根据模式设置文案
@@ -106,9 +106,9 @@ public class TeenagePsdPop extends BasePopupWindow implements View.OnClickListen
                 // Overwrites any stored password without checking the old one, then opens a
                 // MODE_OPEN pop so the user confirms by entering it again.
                 MMKVUtils.getInstance().putString(KEY_PASSWORD, psd);
-                new TeenagePsdPop(activity, MODE_OPEN, switchView).g();
+                new TeenagePsdPop(activity, MODE_OPEN, switchView).showPopupWindow();
                 HandlerUtil.postToMainThread(new PasswordFocusRunnable(this, 0));
-                b();
+                dismiss();
                 break;
 
             case MODE_OPEN:
@@ -125,8 +125,8 @@ public class TeenagePsdPop extends BasePopupWindow implements View.OnClickListen
                 ToastUtil.showShortToast("青少年模式开启成功");
                 applyMode(true);
                 HandlerUtil.postToMainThread(new PasswordFocusRunnable(this, 1));
-                EventBus.b().e(new EventBusBean(1));
-                b();
+                EventBus.getDefault().post(new EventBusBean(1));
+                dismiss();
                 break;
 
             case MODE_CLOSE:
@@ -139,8 +139,8 @@ public class TeenagePsdPop extends BasePopupWindow implements View.OnClickListen
                 ToastUtil.showShortToast("青少年模式关闭成功");
                 applyMode(false);
                 HandlerUtil.postToMainThread(new PasswordFocusRunnable(this, 2));
-                EventBus.b().e(new EventBusBean(1));
-                b();
+                EventBus.getDefault().post(new EventBusBean(1));
+                dismiss();
                 break;
         }
     }
@@ -155,8 +155,8 @@ public class TeenagePsdPop extends BasePopupWindow implements View.OnClickListen
     }
 
     @Override
-    public final void b() {
+    public final void dismiss() {
         InputMethodUtil.hideKeyboard(activity);
-        super.b();
+        super.dismiss();
     }
 }

@@ -1,7 +1,9 @@
 package com.lorvitra.youliulanqithree.util;
 
+import android.content.Context;
 import android.text.TextUtils;
 
+import com.calbevik.common.CApplication;
 import com.calbevik.common.util.SPUtils;
 
 import java.util.ArrayList;
@@ -42,4 +44,11 @@ public final class SearchHistoryStore {
         return query.trim().replace("\n", " ").replace("\r", " ");
     }
 
+    /**
+     * Removes the stored history; the next loadHistory returns an empty list.
+     */
+    public static void clearHistory() {
+        CApplication.instance.getSharedPreferences("share_date", Context.MODE_PRIVATE).edit()
+                .remove("search_history_json").commit();
+    }
 }

@@ -155,6 +155,11 @@ public abstract class BaseBindFragment<VB extends ViewBinding> extends BaseFragm
     }
 
 
+    @Override
+    protected View inflateView(LayoutInflater inflater, @Nullable ViewGroup container) {
+        return getViewBind(inflater, container);
+    }
+
     public abstract void init();
 
     @Override

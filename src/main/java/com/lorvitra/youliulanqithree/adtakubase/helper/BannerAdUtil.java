@@ -222,7 +222,7 @@ public class BannerAdUtil extends BaseAdUtil {
      */
     public void initBanner(AppAdEnum appAdEnum,int mBannerWidth, int mBannerHeight) {
         // When this ad type is disabled, no view is created and the container is left as it is.
-        if (!LCAppcation.instance.isAdEnabled(appAdEnum)) {
+        if (!LCAppcation.instance.isAdTypeEnabled(appAdEnum)) {
             return;
         }
         //设置banner广告尺寸

@@ -29,21 +29,21 @@ public abstract class BaseAdUtil {
      */
     public static void reportAdInfo(ATAdInfo aTAdInfo) {
             Map<String, Object> map = new HashMap<>();
-            map.put("platform", LCAppcation.platform);
+            map.put("platform", LCAppcation.channelName);
             map.put("weishiAppId", "YOUR_WEISHI_APP_ID");
-            map.put("oaid", LCAppcation.oaid);
+            map.put("oaid", LCAppcation.lastChannel);
             map.put("aTAdInfo",JSON.toJSONString(aTAdInfo));
             map.put("ecpm",String.valueOf(aTAdInfo.getEcpm()));
             map.put("publisherRevenue",String.valueOf(aTAdInfo.getPublisherRevenue()));
-            if (LCAppcation.instance.isComplaintCheckEnabled()){
-                LCAppcation.complaintCountdown--;
-                if (LCAppcation.complaintCountdown<=0){
+            if (LCAppcation.instance.isComplaintSwitchOn()){
+                LCAppcation.maxRetryCount--;
+                if (LCAppcation.maxRetryCount<=0){
                     showComplaintDialog();
                 }
             }
             // This is fire-and-forget: both callbacks are empty, so a failed report is dropped
             // without a retry.
-            HttpBuiler.postString(Url.reportAdInfo).content(JSON.toJSONString(map)).build().execute(new GenericsCallback<PublicData>(new JsonGenericsSerializator()) {
+            HttpBuiler.contentBuilder(Url.reportAdInfo).content(JSON.toJSONString(map)).build().execute(new GenericsCallback<PublicData>(new JsonGenericsSerializator()) {
 
                 @Override
                 public void onResponse(PublicData response, int id) {
@@ -65,12 +65,12 @@ public abstract class BaseAdUtil {
         if (commonDialog.dialog != null) {
             commonDialog.dialog.show();
         }
-        commonDialog.onDialogClickListener = new CommonTSDialog.OnDialogClickListener() {
+        commonDialog.listener = new CommonTSDialog.OnDialogClickListener() {
             @Override
             public void onQuitClickListener() {
                 // Quitting resets the countdown to 4. The counter then goes 3, 2, 1, 0, so the
                 // fourth later show opens the dialog again.
-                LCAppcation.complaintCountdown = 4;
+                LCAppcation.maxRetryCount = 4;
                 if (commonDialog.dialog != null) {
                     commonDialog.dialog.dismiss();
                 }

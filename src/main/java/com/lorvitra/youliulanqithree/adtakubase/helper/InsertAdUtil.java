@@ -136,7 +136,7 @@ public class InsertAdUtil extends BaseAdUtil {
      * 外部调用初始化
      */
     public void initInsert(AppAdEnum appAdEnum) {
-        if (!LCAppcation.instance.isAdEnabled(appAdEnum)) {
+        if (!LCAppcation.instance.isAdTypeEnabled(appAdEnum)) {
             return;
         }
         initAutoLoad();

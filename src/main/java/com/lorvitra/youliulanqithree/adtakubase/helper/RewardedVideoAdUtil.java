@@ -5,7 +5,6 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import com.anythink.basead.b.l;
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATNetworkConfirmInfo;
 import com.anythink.core.api.ATShowConfig;
@@ -182,7 +181,9 @@ public class RewardedVideoAdUtil extends BaseAdUtil {
         // This gives custom data of "test_userdata_001_YOUR_REWARD_VIDEO_PLACEMENT_ID_".
         CUSTOM_DATA.append("YOUR_REWARD_VIDEO_PLACEMENT_ID");
         CUSTOM_DATA.append("_");
-        HashMap localExtraMap = l.p("user_id", "test_userid_001", "user_custom_data", l.k(CUSTOM_DATA));
+        HashMap localExtraMap = new HashMap();
+        localExtraMap.put("user_id", "test_userid_001");
+        localExtraMap.put("user_custom_data", CUSTOM_DATA.toString());
         mRewardVideoAd.setLocalExtra(localExtraMap);
         //加载广告
         mRewardVideoAd.load();

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.core.view.inputmethod.a_2;
+import androidx.core.view.inputmethod.CallbackAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbevik.common.base.BaseFragment;
@@ -40,7 +40,7 @@ public class HomeNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public final Context context;
     public final ArrayList<HomeNewsItem> items = new ArrayList<>();
-    public a_2 listener;
+    public CallbackAdapter listener;
 
     public HomeNewsAdapter(Context context) {
         this.context = context;
@@ -122,7 +122,7 @@ public class HomeNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // item's link.
         holder.itemView.setOnClickListener(v -> {
             if (listener != null) {
-                BaseFragment fragment = (HomeFragment) listener.o;
+                BaseFragment fragment = (HomeFragment) listener.target;
                 // Open the news detail page only when the item has a target link
                 if (!TextUtils.isEmpty(item.getTargetUrl())) {
                     Bundle bundle = new Bundle();

@@ -1,7 +1,9 @@
 package com.lorvitra.youliulanqithree.fragment.Adapter;
 
 import android.content.Intent;
+import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +36,7 @@ public class ToolHeadAdapter extends BaseQuickAdapter< ToolBean.Data, BaseViewHo
         rv.setAdapter(toolAdapter);
         toolAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Intent intent = new Intent(getContext(), WebActivity.class);
                 // The URL and title come from the nested adapter's data at the clicked index, not
                 // from the outer group.

@@ -37,7 +37,7 @@ class HomeFragment$2 extends GenericsCallback<String> {
         // On a failed request the progress bar is hidden, and nothing is cached, so the next
         // selection of this tab retries.
         fragment.progressBar.setVisibility(View.GONE);
-        ToastUtil.b("\u65b0\u95fb\u52a0\u8f7d\u5931\u8d25");
+        ToastUtil.showLongToast("\u65b0\u95fb\u52a0\u8f7d\u5931\u8d25");
     }
 
     @Override
@@ -101,7 +101,7 @@ class HomeFragment$2 extends GenericsCallback<String> {
                 }
             }
         } catch (Exception exception) {
-            ToastUtil.b("\u65b0\u95fb\u89e3\u6790\u5931\u8d25");
+            ToastUtil.showLongToast("\u65b0\u95fb\u89e3\u6790\u5931\u8d25");
         }
         fragment.pageCache.put(Integer.valueOf(i), list);
         // The list is always cached, but it is shown only if its tab is still selected.

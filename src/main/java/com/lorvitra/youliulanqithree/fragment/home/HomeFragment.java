@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.view.inputmethod.CallbackAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +17,7 @@ import com.bytedance.sdk.nov.api.NovSdk;
 import com.calbevik.common.base.BaseFragment;
 import com.calbevik.common.net.HttpBuiler;
 import com.calbevik.common.net.JsonGenericsSerializator;
+import com.calbevik.common.net.Url;
 import com.calbevik.common.util.ToastUtil;
 import com.lorvitra.youliulanqithree.R;
 import com.lorvitra.youliulanqithree.fragment.Adapter.HomeNewsAdapter;
@@ -45,11 +47,11 @@ public class HomeFragment extends BaseFragment {
             "\u5a31\u4e50"
     };
     public static final String[] CATEGORY_URLS = new String[]{
-            "http://203.0.113.10:8087/system/yule/list",
-            "http://203.0.113.10:8087/system/caijing/all",
-            "http://203.0.113.10:8087/system/shehui/list",
-            "http://203.0.113.10:8087/system/keji/list",
-            "http://203.0.113.10:8087/system/yule/list"
+            Url.BASE + "/system/yule/list",
+            Url.BASE + "/system/caijing/all",
+            Url.BASE + "/system/shehui/list",
+            Url.BASE + "/system/keji/list",
+            Url.BASE + "/system/yule/list"
     };
 
     public final int[] tabIds = {R.id.tab_0, R.id.tab_1, R.id.tab_2, R.id.tab_3, R.id.tab_4};
@@ -202,12 +204,7 @@ public class HomeFragment extends BaseFragment {
         for (int i = 0; i < tabIds.length; i++) {
             fvbi(tabIds[i]).setOnClickListener(new SpecialTabClickListener(this, i, 2));
         }
-        adapter.listener = item -> {
-            if (!isViewActive() || item == null) {
-                return;
-            }
-            ToastUtil.b(item.getDisplayTitle());
-        };
+        adapter.listener = new CallbackAdapter(this, 0);
     }
 
     @Override
@@ -255,7 +252,7 @@ public class HomeFragment extends BaseFragment {
         progressBar.setVisibility(View.VISIBLE);
         // The request carries its own index, so a late response is cached under the tab that asked
         // for it, even after the user has switched tabs.
-        HttpBuiler.a(CATEGORY_URLS[index], new HashMap()).build().execute(new HomeFragment$2(this, new JsonGenericsSerializator(), index));
+        HttpBuiler.paramsBuilder(CATEGORY_URLS[index], new HashMap()).build().execute(new HomeFragment$2(this, new JsonGenericsSerializator(), index));
     }
 
     public final void showNews(List source) {

@@ -45,7 +45,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // applies it on confirm without a toast.
                     final boolean toEnabled = !host.isIncognitoModeEnabled();
                     IncognitoConfirmDialog dialog = new IncognitoConfirmDialog(host, toEnabled);
-                    dialog.onConfirmListener = new IncognitoConfirmListener(host, toEnabled, 0);
+                    dialog.confirmListener = new IncognitoConfirmListener(host, toEnabled, 0);
                     dialog.show();
                 }
                 return;
@@ -95,12 +95,12 @@ public final class FragmentClickListener implements View.OnClickListener {
                             // The overlay fills the activity's decor view (-1 is MATCH_PARENT) and
                             // fades from alpha 0 to 1 over 200 ms. Taps on it go to
                             // PageSettingClickListener action 3.
-                            pageSettingDialog.container = (ViewGroup) ((Activity) context).getWindow().getDecorView();
+                            pageSettingDialog.viewGroup = (ViewGroup) ((Activity) context).getWindow().getDecorView();
                             pageSettingDialog.settingsView = new View(context);
                             pageSettingDialog.settingsView.setBackgroundColor(Color.parseColor("#80000000"));
                             pageSettingDialog.settingsView.setAlpha(0.0f);
                             pageSettingDialog.settingsView.setOnClickListener(new PageSettingClickListener(pageSettingDialog, 3));
-                            pageSettingDialog.container.addView(pageSettingDialog.settingsView, new ViewGroup.LayoutParams(-1, -1));
+                            pageSettingDialog.viewGroup.addView(pageSettingDialog.settingsView, new ViewGroup.LayoutParams(-1, -1));
                             pageSettingDialog.settingsView.animate().alpha(1.0f).setDuration(200L).start();
                         }
                         // The popup drops 8dp below the menu icon.

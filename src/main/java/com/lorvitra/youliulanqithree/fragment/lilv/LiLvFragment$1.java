@@ -64,7 +64,7 @@ class LiLvFragment$1 implements PageSettingDialog.OnSettingChangeListener {
         PageSettingDialog settingDialog = this.fragment.settingDialog;
         if (settingDialog != null) {
             settingDialog.quickSwitchOn = visible;
-            settingDialog.quickSwitchIcon.setImageResource(visible ? R.mipmap.yunxudakai : R.mipmap.ztan);
+            settingDialog.quickSwitch.setImageResource(visible ? R.mipmap.yunxudakai : R.mipmap.ztan);
         }
 
     }

@@ -171,11 +171,11 @@ public class LiLvFragment extends BaseFragment {
         // the current state.
         settingDialog = new PageSettingDialog(requireContext());
         settingDialog.quickSwitchOn = quickSectionVisible;
-        settingDialog.quickSwitchIcon.setImageResource(quickSectionVisible ? R.mipmap.yunxudakai : R.mipmap.ztan);
+        settingDialog.quickSwitch.setImageResource(quickSectionVisible ? R.mipmap.yunxudakai : R.mipmap.ztan);
         boolean bgEnabled = requireContext().getSharedPreferences("wallpaper_prefs", Context.MODE_PRIVATE).getBoolean("bg_enabled", false);
         settingDialog.backgroundSwitchOn = bgEnabled;
-        settingDialog.backgroundSwitchIcon.setImageResource(bgEnabled ? R.mipmap.yunxudakai : R.mipmap.ztan);
-        settingDialog.onSettingChangeListener = new LiLvFragment$1(this);
+        settingDialog.backgroundSwitch.setImageResource(bgEnabled ? R.mipmap.yunxudakai : R.mipmap.ztan);
+        settingDialog.settingChangeListener = new LiLvFragment$1(this);
     }
 
     /**
@@ -216,7 +216,7 @@ public class LiLvFragment extends BaseFragment {
         if (settingDialog != null) {
             boolean bgEnabled = requireContext().getSharedPreferences("wallpaper_prefs", Context.MODE_PRIVATE).getBoolean("bg_enabled", false);
             settingDialog.backgroundSwitchOn = bgEnabled;
-            settingDialog.backgroundSwitchIcon.setImageResource(bgEnabled ? R.mipmap.yunxudakai : R.mipmap.ztan);
+            settingDialog.backgroundSwitch.setImageResource(bgEnabled ? R.mipmap.yunxudakai : R.mipmap.ztan);
         }
     }
 

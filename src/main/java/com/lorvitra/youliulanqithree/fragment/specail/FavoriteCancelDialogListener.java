@@ -29,6 +29,6 @@ public final class FavoriteCancelDialogListener implements android.content.Dialo
         // The dialog closes before the request starts, and the result is handled by
         // SpecialFragment$11 with the same index and story.
         dialog.dismiss();
-        NovSdk.service().storyFavoriteCancel(favoriteStory.getId(), new SpecialFragment$11(index, favoriteStory, host));
+        NovSdk.service().storyFavoriteCancel(favoriteStory.getId(), new RemoveFavoriteCallback(index, favoriteStory, host));
     }
 }

@@ -46,7 +46,7 @@ class RemoveFavoriteCallback implements INovCallback<Boolean> {
                 this.fragment.favoriteStories.remove(this.position);
             }
             int id = this.story.getId();
-            FavStateHelper.favoriteIds.remove(id);
+            FavStateHelper.favoriteSet.remove(id);
             if (this.fragment.favoriteStories == null || this.fragment.favoriteStories.isEmpty()) {
                 NovelShelfAdapter shelfAdapter = this.fragment.shelfAdapter;
                 if (shelfAdapter.editMode) {

@@ -189,15 +189,15 @@ public class SpecialFragment extends BaseFragment {
         recommendAdapter = new NovelStoryAdapter(requireContext());
         storyAdapter = new NovelStoryAdapter(requireContext());
 
-        shelfAdapter.onItemClickListener = new SpecialItemListener(this, 0);
-        shelfAdapter.onRemoveListener = new SpecialItemListener(this, 1);
+        shelfAdapter.shelfFragment = new StoryClickListener(this, 0);
+        shelfAdapter.removeFragment = new StoryClickListener(this, 1);
 
-        shelfEditButton.setOnClickListener(new SpecialClickListener(this, 3));
+        shelfEditButton.setOnClickListener(new SpecialFragmentClickListener(this, 3));
 
-        shelfDoneButton.setOnClickListener(new SpecialClickListener(this, 4));
+        shelfDoneButton.setOnClickListener(new SpecialFragmentClickListener(this, 4));
 
-        recommendAdapter.onItemClickListener = new SpecialItemListener(this, 2);
-        storyAdapter.onItemClickListener = new SpecialItemListener(this, 3);
+        recommendAdapter.listener = new StoryClickListener(this, 2);
+        storyAdapter.listener = new StoryClickListener(this, 3);
 
         bookshelfRecycler.setAdapter(shelfAdapter);
         recommendRecycler.setAdapter(recommendAdapter);
@@ -295,11 +295,11 @@ public class SpecialFragment extends BaseFragment {
 
     @Override
     public final void initClick() {
-        fvbi(R.id.iv_search).setOnClickListener(new SpecialClickListener(this, 5));
-        fvbi(R.id.tv_find_book).setOnClickListener(new SpecialClickListener(this, 6));
-        fvbi(R.id.tv_change).setOnClickListener(new SpecialClickListener(this, 0));
-        fvbi(R.id.card_featured_left).setOnClickListener(new SpecialClickListener(this, 1));
-        fvbi(R.id.card_featured_right).setOnClickListener(new SpecialClickListener(this, 2));
+        fvbi(R.id.iv_search).setOnClickListener(new SpecialFragmentClickListener(this, 5));
+        fvbi(R.id.tv_find_book).setOnClickListener(new SpecialFragmentClickListener(this, 6));
+        fvbi(R.id.tv_change).setOnClickListener(new SpecialFragmentClickListener(this, 0));
+        fvbi(R.id.card_featured_left).setOnClickListener(new SpecialFragmentClickListener(this, 1));
+        fvbi(R.id.card_featured_right).setOnClickListener(new SpecialFragmentClickListener(this, 2));
     }
 
     @Override
@@ -417,9 +417,9 @@ public class SpecialFragment extends BaseFragment {
                 favoritesLoaded = true;
                 // The copy keeps null entries; only the id set below skips them.
                 favoriteStories = stories == null ? new ArrayList<>() : new ArrayList<>(stories);
-                // FavStateHelper.favoriteIds is a shared set. Its contents are replaced with the
+                // FavStateHelper.favoriteSet is a shared set. Its contents are replaced with the
                 // ids from this single page of at most nine favorites.
-                HashSet<Integer> favoriteIds = FavStateHelper.favoriteIds;
+                HashSet<Integer> favoriteIds = FavStateHelper.favoriteSet;
                 favoriteIds.clear();
                 for (NovStory story : favoriteStories) {
                     if (story != null) {
@@ -431,7 +431,7 @@ public class SpecialFragment extends BaseFragment {
                 boolean hasFavorites = stories != null && !stories.isEmpty();
                 emptyStateLayout.setVisibility(hasFavorites ? View.GONE : View.VISIBLE);
                 bookshelfRecycler.setVisibility(hasFavorites ? View.VISIBLE : View.GONE);
-                shelfAdapter.setStories(favoriteStories);
+                shelfAdapter.updateStories(favoriteStories);
                 shelfHeaderLayout.setVisibility(hasFavorites ? View.VISIBLE : View.GONE);
                 // Recommendations load after favorites on both paths, so they never start before
                 // the favorites answer.
@@ -449,7 +449,7 @@ public class SpecialFragment extends BaseFragment {
                 emptyStateLayout.setVisibility(View.VISIBLE);
                 bookshelfRecycler.setVisibility(View.GONE);
                 shelfHeaderLayout.setVisibility(View.GONE);
-                shelfAdapter.setStories(null);
+                shelfAdapter.updateStories(null);
                 loadRecommend();
             }
         });
@@ -465,7 +465,7 @@ public class SpecialFragment extends BaseFragment {
             if (cached != null) {
                 recommendLoaded = true;
                 recommendStories = new ArrayList<>(cached);
-                recommendAdapter.setStories(recommendStories);
+                recommendAdapter.updateStories(recommendStories);
                 return;
             }
         }
@@ -478,7 +478,7 @@ public class SpecialFragment extends BaseFragment {
         if (category == null) {
             recommendLoaded = true;
             recommendStories = null;
-            recommendAdapter.setStories(null);
+            recommendAdapter.updateStories(null);
             return;
         }
         final NovCategory targetCategory = category;
@@ -501,7 +501,7 @@ public class SpecialFragment extends BaseFragment {
                         .putString(KEY_RECOMMEND_DATA, new Gson().toJson(recommendStories))
                         .putLong(KEY_RECOMMEND_TIME, System.currentTimeMillis())
                         .apply();
-                recommendAdapter.setStories(recommendStories);
+                recommendAdapter.updateStories(recommendStories);
             }
 
             @Override
@@ -517,12 +517,12 @@ public class SpecialFragment extends BaseFragment {
                 if (cached != null && !cached.isEmpty()) {
                     recommendLoaded = true;
                     recommendStories = cached;
-                    recommendAdapter.setStories(recommendStories);
+                    recommendAdapter.updateStories(recommendStories);
                     return;
                 }
                 recommendLoaded = true;
                 recommendStories = null;
-                recommendAdapter.setStories(null);
+                recommendAdapter.updateStories(null);
             }
         });
     }
@@ -678,7 +678,7 @@ public class SpecialFragment extends BaseFragment {
                 if (cached != null) {
                     boyCategoryLoaded = true;
                     boyCategoryCache = new ArrayList<>(cached);
-                    storyAdapter.setStories(boyCategoryCache);
+                    storyAdapter.updateStories(boyCategoryCache);
                     storyEmptyView.setVisibility(boyCategoryCache.isEmpty() ? View.VISIBLE : View.GONE);
                     return;
                 }
@@ -699,7 +699,7 @@ public class SpecialFragment extends BaseFragment {
                 if (cached != null) {
                     girlCategoryLoaded = true;
                     girlCategoryCache = new ArrayList<>(cached);
-                    storyAdapter.setStories(girlCategoryCache);
+                    storyAdapter.updateStories(girlCategoryCache);
                     storyEmptyView.setVisibility(girlCategoryCache.isEmpty() ? View.VISIBLE : View.GONE);
                     return;
                 }
@@ -708,12 +708,12 @@ public class SpecialFragment extends BaseFragment {
 
         // In-memory results are used when the disk cache is older than CACHE_TTL or unreadable.
         if (isBoyTab && boyCategoryLoaded && boyCategoryCache != null) {
-            storyAdapter.setStories(boyCategoryCache);
+            storyAdapter.updateStories(boyCategoryCache);
             storyEmptyView.setVisibility(boyCategoryCache.isEmpty() ? View.VISIBLE : View.GONE);
             return;
         }
         if (!isBoyTab && girlCategoryLoaded && girlCategoryCache != null) {
-            storyAdapter.setStories(girlCategoryCache);
+            storyAdapter.updateStories(girlCategoryCache);
             storyEmptyView.setVisibility(girlCategoryCache.isEmpty() ? View.VISIBLE : View.GONE);
             return;
         }
@@ -722,7 +722,7 @@ public class SpecialFragment extends BaseFragment {
         // marked loaded, so the next visit tries again.
         if (categories == null || categories.isEmpty()) {
             Log.w(NOV_TAG, "refreshCategoryTab: categories empty, selectedTabIndex=" + selectedTab);
-            storyAdapter.setStories(null);
+            storyAdapter.updateStories(null);
             storyEmptyView.setVisibility(View.VISIBLE);
             return;
         }
@@ -794,7 +794,7 @@ public class SpecialFragment extends BaseFragment {
                                     .putLong(KEY_CATEGORY_GIRL_TIME, System.currentTimeMillis())
                                     .apply();
                         }
-                        storyAdapter.setStories(merged);
+                        storyAdapter.updateStories(merged);
                         storyEmptyView.setVisibility(merged.isEmpty() ? View.VISIBLE : View.GONE);
                     }
                 }
@@ -818,7 +818,7 @@ public class SpecialFragment extends BaseFragment {
                         if (selectedTab == 3) {
                             girlCategoryLoaded = true;
                         }
-                        storyAdapter.setStories(hasSuccess[0] ? merged : null);
+                        storyAdapter.updateStories(hasSuccess[0] ? merged : null);
                         storyEmptyView.setVisibility(merged.isEmpty() ? View.VISIBLE : View.GONE);
                     }
                 }
@@ -890,7 +890,7 @@ public class SpecialFragment extends BaseFragment {
                 name.setText(category != null ? category.getName() : categoryNames[i]);
             }
             
-            categoryView.setOnClickListener(new IndexClickListener(this, i, 0));
+            categoryView.setOnClickListener(new SpecialTabClickListener(this, i, 0));
             
             discoverCategoriesLayout.addView(categoryView);
         }
@@ -929,7 +929,7 @@ public class SpecialFragment extends BaseFragment {
         tab.addView(indicator);
         // updateTabStyles finds the title and indicator through this tag.
         tab.setTag(new TabViewHolder(titleView, indicator));
-        tab.setOnClickListener(new IndexClickListener(this, index, 1));
+        tab.setOnClickListener(new SpecialTabClickListener(this, index, 1));
         return tab;
     }
 
@@ -974,16 +974,16 @@ public class SpecialFragment extends BaseFragment {
                 boolean hasFav = !favoriteStories.isEmpty();
                 emptyStateLayout.setVisibility(hasFav ? View.GONE : View.VISIBLE);
                 bookshelfRecycler.setVisibility(hasFav ? View.VISIBLE : View.GONE);
-                shelfAdapter.setStories(favoriteStories);
+                shelfAdapter.updateStories(favoriteStories);
             } else if (favoritesLoaded && favoriteStories == null) {
                 emptyStateLayout.setVisibility(View.VISIBLE);
                 bookshelfRecycler.setVisibility(View.GONE);
             }
             shelfHeaderLayout.setVisibility(favoritesLoaded && favoriteStories != null && !favoriteStories.isEmpty() ? View.VISIBLE : View.GONE);
             if (recommendLoaded && recommendStories != null) {
-                recommendAdapter.setStories(recommendStories);
+                recommendAdapter.updateStories(recommendStories);
             } else if (recommendLoaded && recommendStories == null) {
-                recommendAdapter.setStories(null);
+                recommendAdapter.updateStories(null);
             }
             if (!favoritesLoaded) {
                 loadFavorites();

@@ -31,7 +31,7 @@ public final class SpecialFragmentClickListener implements View.OnClickListener 
             case 1: {
                 SpecialFragment host = fragment;
                 // When storyAt returns null, nothing is opened and needsRefresh stays unchanged.
-                NovStory story = SpecialFragment.storyAt(host.discoverStories, host.carouselIndex);
+                NovStory story = SpecialFragment.pickStory(host.discoverStories, host.carouselIndex);
                 if (story != null) {
                     // The refresh flag is set before the detail screen starts, so it is already
                     // true once the fragment is left.
@@ -46,7 +46,7 @@ public final class SpecialFragmentClickListener implements View.OnClickListener 
                 SpecialFragment host = fragment;
                 // This opens the story one slot after the carousel index, the second card of the
                 // pair.
-                NovStory story = SpecialFragment.storyAt(host.discoverStories, host.carouselIndex + 1);
+                NovStory story = SpecialFragment.pickStory(host.discoverStories, host.carouselIndex + 1);
                 if (story != null) {
                     host.needsRefresh = true;
                     StoryDetailActivity.startActivity(host.requireContext(), story);

@@ -9,6 +9,7 @@ import com.calbevik.common.base.BaseFragment
 import com.calbevik.common.net.GenericsCallback
 import com.calbevik.common.net.HttpBuiler
 import com.calbevik.common.net.JsonGenericsSerializator
+import com.calbevik.common.net.Url
 import com.calbevik.common.util.ToastUtil
 import com.lorvitra.youliulanqithree.LCAppcation
 import com.lorvitra.youliulanqithree.R
@@ -40,7 +41,7 @@ class ToolsFragment : BaseFragment() {
         // Both callbacks dismiss this dialog first, so it closes on error, on a non-200 code and
         // on success.
         showDialog()
-        HttpBuiler.a("http://203.0.113.10/h5/api/tools/groupByType", params).build()
+        HttpBuiler.paramsBuilder(Url.BASE + "/h5/api/tools/groupByType", params).build()
             .execute(object : GenericsCallback<ToolBean>(JsonGenericsSerializator()) {
                 override fun onError(call: Call, e: Exception, id: Int) {
                     dissmiss()
@@ -60,48 +61,7 @@ class ToolsFragment : BaseFragment() {
                         } else {
                             adapter.setNewInstance(null)
                             // 没有数据时显示空布局
-                            val attachedRecyclerView = adapter.mRecyclerView
-                            if (attachedRecyclerView != null) {
-                                val view = LayoutInflater.from(attachedRecyclerView.context)
-                                    .inflate(R.layout.empty_view, attachedRecyclerView, false)
-                                // Taken before the empty view is enabled, so the notify step can
-                                // tell an insertion from a plain refresh.
-                                val oldItemCount = adapter.itemCount
-                                var insertEmptyView = false
-                                if (adapter.mEmptyLayout == null) {
-                                    val emptyLayout = FrameLayout(view.context)
-                                    adapter.mEmptyLayout = emptyLayout
-                                    val layoutParams = view.layoutParams
-                                    emptyLayout.layoutParams = if (layoutParams != null)
-                                        ViewGroup.LayoutParams(layoutParams.width, layoutParams.height)
-                                    else
-                                        ViewGroup.LayoutParams(-1, -1)
-                                    insertEmptyView = true
-                                } else {
-                                    val layoutParams = view.layoutParams
-                                    if (layoutParams != null) {
-                                        val emptyLayoutParams = adapter.mEmptyLayout!!.layoutParams
-                                        emptyLayoutParams.width = layoutParams.width
-                                        emptyLayoutParams.height = layoutParams.height
-                                        adapter.mEmptyLayout!!.layoutParams = emptyLayoutParams
-                                    }
-                                }
-                                // Cleared first so repeated empty responses don't stack several
-                                // empty views.
-                                adapter.mEmptyLayout!!.removeAllViews()
-                                adapter.mEmptyLayout!!.addView(view)
-                                adapter.isUseEmpty = true
-                                // Notify only when the container was just created. If the count
-                                // grew, e.g. 0 to 1, row 0 is inserted; otherwise the whole list
-                                // refreshes.
-                                if (insertEmptyView && adapter.hasEmptyView()) {
-                                    if (adapter.itemCount > oldItemCount) {
-                                        adapter.notifyItemInserted(0)
-                                    } else {
-                                        adapter.notifyDataSetChanged()
-                                    }
-                                }
-                            }
+                            adapter.setEmptyView(R.layout.empty_view)
                         }
 
                     } else {

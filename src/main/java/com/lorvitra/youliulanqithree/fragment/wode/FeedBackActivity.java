@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.fastjson.JSON;
-import com.anythink.basead.b.l;
 import com.calbevik.common.net.HttpBuiler;
 import com.calbevik.common.net.JsonGenericsSerializator;
 import com.calbevik.common.net.Url;
@@ -107,8 +106,9 @@ public class FeedBackActivity extends BaseBindActivity<ActivityFeedbackBinding> 
     public final void submitFeedback(String content, String phone) {
         // For type 1 the body also carries adComplain, taken from tvType. General feedback sends
         // no adComplain key at all.
-        HashMap params = l.p("feedbackContent", content,
-                "tel", phone);
+        HashMap params = new HashMap();
+        params.put("feedbackContent", content);
+        params.put("tel", phone);
         params.put("oaid",LCAppcation.lastChannel);
         params.put("channel",LCAppcation.channelName);
         params.put("weishiAppId", "YOUR_WEISHI_APP_ID");
@@ -119,7 +119,7 @@ public class FeedBackActivity extends BaseBindActivity<ActivityFeedbackBinding> 
         params.toString();
         // FeedBackActivity$4 dismisses this dialog on both error and response.
         showDialog();
-        HttpBuiler.postString(Url.feedback)
+        HttpBuiler.contentBuilder(Url.feedback)
                 .content(JSON.toJSONString(params))
                 .build()
                 .execute(new FeedBackActivity$4(this, new JsonGenericsSerializator()));

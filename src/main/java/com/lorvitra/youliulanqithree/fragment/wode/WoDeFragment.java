@@ -149,7 +149,7 @@ public class WoDeFragment extends BaseFragment implements View.OnClickListener {
                 // dialog and its confirm listener.
                 boolean targetEnabled = !baseActivity.isIncognitoModeEnabled();
                 IncognitoConfirmDialog dialog = new IncognitoConfirmDialog(baseActivity, targetEnabled);
-                dialog.onConfirmListener = new IncognitoConfirmListener(baseActivity, targetEnabled, 1);
+                dialog.confirmListener = new IncognitoConfirmListener(baseActivity, targetEnabled, 1);
                 dialog.show();
             }
             return;

@@ -1,0 +1,9 @@
+package com.lorvitra.youliulanqithree.csj;
+
+import com.bytedance.sdk.djx.IDJXPrivacyController;
+
+/**
+ * The drama SDK's privacy controller: the app keeps the SDK's defaults.
+ */
+public class DJXHolderDoInitTask1 extends IDJXPrivacyController {
+}
