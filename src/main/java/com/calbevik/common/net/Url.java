@@ -13,5 +13,6 @@ public class Url {
     public static final String reportAdInfo = BASE + "/h5/api/reportAdInfo";
     public static final String feedback = BASE + "/h5/api/feedback";
     public static final String agreement = BASE + "/h5/agreement";
-    public static final String push = BASE.replaceFirst("^http", "ws") + "/webSocketServers/";
+    /** The push server, the setting "app.push". */
+    public static final String push = System.getProperty("app.push", "ws://127.0.0.1:8088/webSocketServers/");
 }
