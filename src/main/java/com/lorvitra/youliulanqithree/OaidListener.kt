@@ -1,5 +1,6 @@
 package com.lorvitra.youliulanqithree
 
+import android.content.Intent
 import android.os.Build
 import android.provider.Settings
 import android.text.TextUtils
@@ -7,6 +8,7 @@ import com.alibaba.fastjson.JSON
 import com.calbevik.common.net.HttpBuiler
 import com.calbevik.common.net.JsonGenericsSerializator
 import com.calbevik.common.net.Url
+import com.calbevik.common.service.JWebSocketClientService
 import com.umeng.commonsdk.listener.OnGetOaidListener
 import java.security.MessageDigest
 import java.util.Locale
@@ -101,6 +103,8 @@ class OaidListener(private val activity: StartActivity) : OnGetOaidListener {
                 java.lang.String.valueOf(UUID.randomUUID()).replace("-", "")
             }
         } else oaid
+        LCAppcation.instance.clientId = LCAppcation.lastChannel
+        activity.startService(Intent(activity, JWebSocketClientService::class.java))
         // lastChannel must be set above before these maps are built.
         val map2HashMap: MutableMap<String, Any?> = HashMap()
         map2HashMap["channel"] = LCAppcation.channelName

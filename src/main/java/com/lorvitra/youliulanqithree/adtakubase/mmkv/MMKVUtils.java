@@ -11,11 +11,6 @@ import com.lorvitra.youliulanqithree.LCAppcation;
  */
 public class MMKVUtils {
     private static MMKVUtils instance;
-    private final SharedPreferences preferences;
-
-    private MMKVUtils() {
-        preferences = LCAppcation.instance.getSharedPreferences("mmkv", Context.MODE_PRIVATE);
-    }
 
     public static synchronized MMKVUtils getInstance() {
         if (instance == null) {
@@ -25,18 +20,22 @@ public class MMKVUtils {
     }
 
     public boolean getBoolean(String key) {
-        return preferences.getBoolean(key, false);
+        return preferences().getBoolean(key, false);
     }
 
     public String getString(String key) {
-        return preferences.getString(key, "");
+        return preferences().getString(key, "");
     }
 
     public void putString(String key, String value) {
-        preferences.edit().putString(key, value).apply();
+        preferences().edit().putString(key, value).apply();
     }
 
     public void putBoolean(String key, boolean value) {
-        preferences.edit().putBoolean(key, value).apply();
+        preferences().edit().putBoolean(key, value).apply();
+    }
+
+    private SharedPreferences preferences() {
+        return LCAppcation.instance.getSharedPreferences("mmkv", Context.MODE_PRIVATE);
     }
 }
