@@ -54,6 +54,8 @@ public final class StandInServer {
     public JSONObject news;
     public JSONObject tools;
     public int feedbackCode = 0;
+    /** While true, every request is dropped without an answer, as by a server that is down. */
+    public boolean down;
     private final HttpServer http;
     private final PushServer push;
 
@@ -86,6 +88,7 @@ public final class StandInServer {
         news = json("news.json");
         tools = json("tools.json");
         feedbackCode = 0;
+        down = false;
         received.clear();
         pushMessages.clear();
     }
@@ -118,6 +121,10 @@ public final class StandInServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (down) {
+            exchange.close();
+            return;
+        }
         try {
             respond(exchange);
         } catch (org.json.JSONException e) {
