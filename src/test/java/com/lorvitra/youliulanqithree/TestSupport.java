@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import com.bytedance.sdk.nov.api.NovSdk;
+import com.bytedance.sdk.nov.api.NovSdkConfig;
+
 import java.util.function.BooleanSupplier;
 
 import stubs.server.StandInServer;
@@ -19,6 +22,11 @@ public final class TestSupport {
         StandInServer server = StandInServer.start();
         server.reset();
         return server;
+    }
+
+    /** The novel SDK started as StartActivity.initSdks starts it after consent. */
+    public static void startNovelSdk() {
+        NovSdk.init(LCAppcation.instance, "SDK_Setting_5809328.json", new NovSdkConfig.Builder().build());
     }
 
     /** Runs the main looper until the condition holds; fails after 10 s. */

@@ -43,8 +43,9 @@ public class NovSdk {
         }
     }
 
+    /** The SDK's service; before init each call answers with an error. */
     public static Service service() {
-        return appContext == null ? null : new Service();
+        return new Service();
     }
 
     public static Factory factory() {
@@ -128,6 +129,13 @@ public class NovSdk {
     }
 
     public static class Service {
+        private static boolean ready(INovCallback<?> callback) {
+            if (appContext == null) {
+                fail(callback, -1, "NovSdk is not initialised");
+            }
+            return appContext != null;
+        }
+
         private Set<String> favouriteIds() {
             return new HashSet<>(favourites().getStringSet("ids", new HashSet<>()));
         }
@@ -139,11 +147,17 @@ public class NovSdk {
         }
 
         public void requestCategoryList(INovCallback<List<NovCategory>> callback) {
+            if (!ready(callback)) {
+                return;
+            }
             answer(callback, new ArrayList<>(catalogue().categories), false);
         }
 
         /** The stories of a category (a parent takes its children's), page counted from 1. */
         public void requestStoryByCategory(int categoryId, int type, int page, int count, INovCallback<List<NovStory>> callback) {
+            if (!ready(callback)) {
+                return;
+            }
             Catalogue c = catalogue();
             if (!c.categoryNames.containsKey(categoryId)) {
                 fail(callback, 404, "unknown category " + categoryId);
@@ -170,6 +184,9 @@ public class NovSdk {
 
         /** Stories whose title contains the keyword. */
         public void searchStory(String keyword, boolean fuzzy, int page, int size, INovCallback<List<NovStory>> callback) {
+            if (!ready(callback)) {
+                return;
+            }
             Catalogue c = catalogue();
             Set<String> favourites = favouriteIds();
             List<NovStory> all = new ArrayList<>();
@@ -182,6 +199,9 @@ public class NovSdk {
         }
 
         public void getStoryFavorite(int page, int size, INovCallback<List<NovStory>> callback) {
+            if (!ready(callback)) {
+                return;
+            }
             Catalogue c = catalogue();
             Set<String> favourites = favouriteIds();
             List<NovStory> all = new ArrayList<>();
@@ -202,6 +222,9 @@ public class NovSdk {
         }
 
         private void setFavourite(int storyId, boolean add, INovCallback<Boolean> callback) {
+            if (!ready(callback)) {
+                return;
+            }
             if (!catalogue().stories.containsKey(storyId)) {
                 fail(callback, 404, "unknown story " + storyId);
                 return;
