@@ -56,6 +56,8 @@ public final class StandInServer {
     public int feedbackCode = 0;
     /** While true, every request is dropped without an answer, as by a server that is down. */
     public boolean down;
+    /** Each answer waits this long first, as a slow network does. */
+    public long delayMillis;
     private final HttpServer http;
     private final PushServer push;
 
@@ -89,6 +91,7 @@ public final class StandInServer {
         tools = json("tools.json");
         feedbackCode = 0;
         down = false;
+        delayMillis = 0;
         received.clear();
         pushMessages.clear();
     }
@@ -126,6 +129,11 @@ public final class StandInServer {
             return;
         }
         try {
+            Thread.sleep(delayMillis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        try {
             respond(exchange);
         } catch (org.json.JSONException e) {
             throw new IOException(e);
@@ -159,9 +167,9 @@ public final class StandInServer {
             answer = "<html><body><h1>" + params.get("linkFlag") + "</h1><p>channel "
                     + params.get("channel") + "</p></body></html>";
         } else if (path.startsWith("/system/")) {
-            String category = path.split("/")[2];
-            JSONArray rows = news.optJSONArray(category);
-            answer = new JSONObject().put("code", 200).put("rows", rows == null ? new JSONArray() : rows).toString();
+            Object rows = news.opt(path.split("/")[2]);
+            answer = rows instanceof String ? (String) rows
+                    : new JSONObject().put("code", 200).put("rows", rows == null ? new JSONArray() : rows).toString();
         } else if (path.endsWith("/h5/api/tools/groupByType")) {
             answer = tools.toString();
         } else {
