@@ -60,10 +60,10 @@ public class PageSettingDialog {
         quickSwitch.setImageResource(quickSwitchOn ? R.mipmap.yunxudakai : R.mipmap.ztan);
         backgroundSwitch.setImageResource(backgroundSwitchOn ? R.mipmap.yunxudakai : R.mipmap.ztan);
 
-        // Tags 0, 1 and 2 distinguish the quick switch, the background switch and the
+        // Tags 0, 1 and 2 distinguish the background switch, the quick switch and the
         // edit-background text.
-        quickSwitch.setOnClickListener(new PageSettingClickListener(this, 0));
-        backgroundSwitch.setOnClickListener(new PageSettingClickListener(this, 1));
+        quickSwitch.setOnClickListener(new PageSettingClickListener(this, 1));
+        backgroundSwitch.setOnClickListener(new PageSettingClickListener(this, 0));
         tvEditBg.setOnClickListener(new PageSettingClickListener(this, 2));
 
     }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.view.inputmethod.CallbackAdapter;
 
 import com.calbevik.common.base.BaseFragment;
 import com.lorvitra.youliulanqithree.LCAppcation;
@@ -185,11 +186,7 @@ public class LiLvFragment extends BaseFragment {
     public final ActivityResultLauncher<Intent> activityResultLauncher =
             registerForActivityResult(
                     new ActivityResultContracts.StartActivityForResult(),
-                    result -> {
-                        if (result.getResultCode() == android.app.Activity.RESULT_OK) {
-                            refreshWallpaper();
-                        }
-                    }
+                    new CallbackAdapter(this, 0)
             );
 
     /**
