@@ -22,10 +22,7 @@ public interface INovReaderListener {
     /** map: chapterId, pageIndex. */
     void onPageSelected(Map<Object, Object> map);
 
-    /**
-     * map: chapterId. An answer of (true, id) means the chapter is locked and the reader goes to
-     * chapter id instead.
-     */
+    /** map: chapterId. The answer: whether that chapter is locked, and the first locked one. */
     Pair<Boolean, String> onChapterSelected(Map<Object, Object> map);
 
     void onBookEnd(Map<Object, Object> map);
