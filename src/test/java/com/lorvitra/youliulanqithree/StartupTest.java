@@ -44,6 +44,7 @@ public class StartupTest {
 
     @Test
     public void agreeStartsSdksSendsRequestsAndOpensMainScreen() throws Exception {
+        com.lorvitra.youliulanqithree.adtakubase.mmkv.MMKVUtils.getInstance().putBoolean("isTeenage", true);
         ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class).setup();
         StartActivity activity = controller.get();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -59,6 +60,7 @@ public class StartupTest {
         assertEquals(40, LCAppcation.lastChannel.length());
         assertEquals(2, new JSONObject(LCAppcation.instance.configJson).getInt("reviewStatus"));
         assertTrue((Boolean) SPUtils.getPreference(false, "isAgree"));
+        assertTrue(com.lorvitra.youliulanqithree.csj.DPHolder.isTeenage);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         Intent next = shadowOf(activity).getNextStartedActivity();

@@ -3,11 +3,12 @@ package com.lorvitra.youliulanqithree.activity;
 import com.lorvitra.youliulanqithree.AppAdEnum;
 import com.lorvitra.youliulanqithree.adtakubase.activity.BaseBindActivity;
 import com.lorvitra.youliulanqithree.adtakubase.inter.insert.IAdInsertView;
+import com.lorvitra.youliulanqithree.adtakubase.inter.nativ.IAdNativeView;
 import com.lorvitra.youliulanqithree.adtakubase.mmkv.MMKVUtils;
 import com.lorvitra.youliulanqithree.databinding.ActivityMenuPageBinding;
 import com.lorvitra.youliulanqithree.dialog.TeenagePsdPop;
 
-public class MenuPageActivity extends BaseBindActivity<ActivityMenuPageBinding> implements IAdInsertView {
+public class MenuPageActivity extends BaseBindActivity<ActivityMenuPageBinding> implements IAdInsertView, IAdNativeView {
     public static final int DEFAULT_MODE = 0;
     // Set while the switch is changed from code so the listener shows no dialog
     public boolean updatingSwitch = false;
@@ -32,7 +33,7 @@ public class MenuPageActivity extends BaseBindActivity<ActivityMenuPageBinding> 
     public final void init() {
         mBinding.tvVersion.setText("V1.0.2");
         initInsert(AppAdEnum.AD_INTERSTITIAL_WDYM);
-        initInsert(AppAdEnum.AD_NATIVE_WDYM);
+        initNative(AppAdEnum.AD_NATIVE_WDYM);
         
         // The stored state is applied before the listener is registered, so opening the page shows
         // no dialog.
