@@ -113,8 +113,11 @@ public final class StandInServer {
         push.broadcast(message);
     }
 
-    public int pushConnections() {
-        return push.getConnections().size();
+    /** Closes every push connection from the server's side. */
+    public void closePushConnections() {
+        for (WebSocket connection : push.getConnections()) {
+            connection.close();
+        }
     }
 
     private static JSONObject json(String name) throws Exception {
