@@ -175,6 +175,23 @@ public class NovelTest {
     }
 
     @Test
+    public void discoverCacheIsUsedForEightHoursOnly() {
+        openNovelTab(1);
+        await(() -> special.discoverLoaded);
+        int fullSize = special.discoverStories.size();
+        special.prefs().edit().putString("discover_data", new com.google.gson.Gson().toJson(
+                special.discoverStories.subList(0, 1))).apply();
+        special.discoverLoaded = false;
+        special.loadDiscover();
+        assertEquals(1, special.discoverStories.size());
+
+        special.prefs().edit().putLong("discover_time", System.currentTimeMillis() - 8 * 3600_000L - 1).apply();
+        special.discoverLoaded = false;
+        special.loadDiscover();
+        await(() -> special.discoverStories.size() == fullSize);
+    }
+
+    @Test
     public void boysAndGirlsTabsMergeTheirCategories() {
         openNovelTab(2);
         await(() -> special.boyCategoryLoaded);
