@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.sdk.nov.api.NovSdk;
 import com.bytedance.sdk.nov.api.NovSdkConfig;
@@ -27,6 +30,15 @@ public final class TestSupport {
     /** The novel SDK started as StartActivity.initSdks starts it after consent. */
     public static void startNovelSdk() {
         NovSdk.init(LCAppcation.instance, "SDK_Setting_5809328.json", new NovSdkConfig.Builder().build());
+    }
+
+    /** The list's row at a position, once the list has been laid out on a tall screen. */
+    public static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Runs the main looper until the condition holds; fails after 10 s. */

@@ -1,6 +1,7 @@
 package com.lorvitra.youliulanqithree.activity;
 
 import static com.lorvitra.youliulanqithree.TestSupport.await;
+import static com.lorvitra.youliulanqithree.TestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -54,14 +55,6 @@ public class NewsBrowserTest {
         LCAppcation.instance.configJson = "{\"adOpen\":0,\"ad_complaint_switch\":0,\"reviewStatus\":2}";
     }
 
-    /** The list's row at a position, once the list has been laid out. */
-    private static View row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     @Test
     public void homeNewsLoadsEachCategoryOnceAndOpensArticlesAndSearch() throws Exception {

@@ -1,6 +1,7 @@
 package com.lorvitra.youliulanqithree.fragment.tools;
 
 import static com.lorvitra.youliulanqithree.TestSupport.await;
+import static com.lorvitra.youliulanqithree.TestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -54,14 +55,6 @@ public class ToolsPushTest {
         return fragment;
     }
 
-    private static View laidOut(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void toolsLoadInGroupsAndOpenInTheWebPage() throws Exception {
         SearchDetailActivity host = Robolectric.buildActivity(SearchDetailActivity.class).setup().get();
@@ -74,9 +67,9 @@ public class ToolsPushTest {
         assertEquals(LCAppcation.channelName, request.params.get("platform"));
         assertTrue(request.params.containsKey("weishiAppId"));
 
-        View group = laidOut(fragment.recyclerView, 0);
+        View group = row(fragment.recyclerView, 0);
         assertEquals("常用工具", ((TextView) group.findViewById(R.id.tv_name)).getText().toString());
-        View tool = laidOut(group.findViewById(R.id.rv), 1);
+        View tool = row(group.findViewById(R.id.rv), 1);
         tool.performClick();
         Intent page = shadowOf(host).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
