@@ -60,6 +60,7 @@ public class MainScreenTest {
         assertFalse(activity.findViewById(R.id.img_rili).isSelected());
         assertEquals(View.GONE, activity.findViewById(R.id.bottom_nav_top_shadow).getVisibility());
 
+        MainActivity.lastClickTime = System.currentTimeMillis();
         activity.findViewById(R.id.tab_navigation_bottom_specail).performClick();
         assertEquals(1, activity.currentTab);
         MainActivity.lastClickTime = 0;
