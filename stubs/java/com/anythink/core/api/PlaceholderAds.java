@@ -6,7 +6,9 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -27,6 +29,15 @@ public final class PlaceholderAds {
     /** Takes the loaded ad for showing, or null when none is loaded. */
     public static ATAdInfo take(String placementId) {
         return loaded.remove(placementId) == null ? null : info(placementId);
+    }
+
+    /** The loaded, not yet shown ads of a placement: none or one. */
+    public static List<ATAdInfo> caches(String placementId) {
+        List<ATAdInfo> caches = new ArrayList<>();
+        if (isReady(placementId)) {
+            caches.add(info(placementId));
+        }
+        return caches;
     }
 
     public static ATAdInfo info(String placementId) {

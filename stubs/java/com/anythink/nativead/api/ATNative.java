@@ -11,7 +11,6 @@ import com.anythink.core.api.ATAdStatusInfo;
 import com.anythink.core.api.ATShowConfig;
 import com.anythink.core.api.PlaceholderAds;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -45,11 +44,7 @@ public class ATNative {
     }
 
     public List<ATAdInfo> checkValidAdCaches() {
-        List<ATAdInfo> caches = new ArrayList<>();
-        if (PlaceholderAds.isReady(placementId)) {
-            caches.add(PlaceholderAds.info(placementId));
-        }
-        return caches;
+        return PlaceholderAds.caches(placementId);
     }
 
     public void makeAdRequest() {

@@ -13,7 +13,6 @@ import com.anythink.core.api.PlaceholderAds;
 import com.anythink.dlopt.api.ATAppDownloadListener;
 import com.anythink.nativead.api.ATNativeAdCustomRender;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -62,10 +61,6 @@ public class ATSplashAd {
     }
 
     public List<ATAdInfo> checkValidAdCaches() {
-        List<ATAdInfo> caches = new ArrayList<>();
-        if (PlaceholderAds.isReady(placementId)) {
-            caches.add(PlaceholderAds.info(placementId));
-        }
-        return caches;
+        return PlaceholderAds.caches(placementId);
     }
 }

@@ -1,8 +1,5 @@
 package com.lorvitra.youliulanqithree.fragment.tools
 
-import android.view.LayoutInflater
-import android.view.ViewGroup
-import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.calbevik.common.base.BaseFragment

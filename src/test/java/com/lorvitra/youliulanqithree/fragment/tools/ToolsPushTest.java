@@ -11,10 +11,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbevik.common.activity.WebActivity;
 import com.calbevik.common.service.JWebSocketClientService;
