@@ -27,8 +27,9 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Serves what the app asks at the addresses of the settings app.server and app.push, and records
- * each request. settings.json holds the device-check switches and the ad config.
+ * Serves what the app asks at the addresses of the settings app.server, app.news and app.push (the
+ * pom sets them to this machine), and records each request. settings.json holds the device-check
+ * switches and the ad config.
  */
 public final class StandInServer {
     private static StandInServer running;
@@ -57,26 +58,31 @@ public final class StandInServer {
     public boolean down;
     /** Each answer waits this long first, as a slow network does. */
     public long delayMillis;
-    private final HttpServer http;
     private final PushServer push;
 
-    private StandInServer(URI base, URI pushUri) throws Exception {
+    private StandInServer(URI base, URI newsBase, URI pushUri) throws Exception {
         reset();
-        http = HttpServer.create(new InetSocketAddress(base.getHost(), base.getPort()), 0);
-        http.createContext("/", this::handle);
-        http.start();
+        serve(base);
+        if (!newsBase.getAuthority().equals(base.getAuthority())) {
+            serve(newsBase);
+        }
         push = new PushServer(new InetSocketAddress(pushUri.getHost(), pushUri.getPort()));
         push.setReuseAddr(true);
         push.start();
         push.started.await(10, TimeUnit.SECONDS);
     }
 
-    /** Starts the server once, at the addresses of the settings (default: this machine). */
+    private void serve(URI address) throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress(address.getHost(), address.getPort()), 0);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    /** Starts the server once, at the addresses of the settings app.server, app.news and app.push. */
     public static synchronized StandInServer start() throws Exception {
         if (running == null) {
-            running = new StandInServer(
-                    URI.create(System.getProperty("app.server", "http://127.0.0.1:8087")),
-                    URI.create(System.getProperty("app.push", "ws://127.0.0.1:8088/webSocketServers/")));
+            running = new StandInServer(URI.create(System.getProperty("app.server")),
+                    URI.create(System.getProperty("app.news")), URI.create(System.getProperty("app.push")));
         }
         return running;
     }

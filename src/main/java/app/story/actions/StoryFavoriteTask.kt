@@ -24,7 +24,7 @@ class StoryFavoriteTask(
             ACTION_FAVORITE_CANCEL_SUCCESS -> {
                 if (activity.isFinishing || activity.isDestroyed) return
                 activity.isFavorited = false
-                // Keeps the shared favoriteSet in step with isFavorited. It throws if story is null.
+                // Keeps the shared favoriteSet in step with isFavorited. It throws if book is null.
                 FavStateHelper.favoriteSet.remove(activity.book!!.id)
                 activity.updateFavoriteButton()
                 ToastUtil.showLongToast("已取消收藏")

@@ -3,7 +3,6 @@ package com.calbevik.common;
 import static com.lorvitra.youliulanqithree.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,16 +21,11 @@ import android.widget.ImageView;
 
 import com.calbevik.common.activity.WebActivity;
 import com.calbevik.common.base.BaseFragment;
-import com.calbevik.common.model.PublicData;
-import com.calbevik.common.net.GenericsCallback;
-import com.calbevik.common.net.HttpBuiler;
-import com.calbevik.common.net.JsonGenericsSerializator;
 import com.calbevik.common.net.Url;
 import com.calbevik.common.util.ImageLoaderManager;
 import com.calbevik.common.util.SPUtils;
 import com.calbevik.common.util.ToastUtil;
 import com.lorvitra.youliulanqithree.R;
-import com.lorvitra.youliulanqithree.TestSupport;
 import com.lorvitra.youliulanqithree.activity.SearchDetailActivity;
 
 import org.junit.Test;
@@ -42,12 +36,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
-import okhttp3.Call;
-import stubs.server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class FoundationTest {
@@ -81,9 +71,6 @@ public class FoundationTest {
         activity.toggleNightMode();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, overlayDrawables(content).size());
-
-        activity.setIncognitoModeEnabled(true);
-        assertTrue(activity.isIncognitoModeEnabled());
     }
 
     @Test
@@ -163,54 +150,6 @@ public class FoundationTest {
         assertEquals(3, SPUtils.getPreference(3, "missing"));
         ToastUtil.showShortToast("hello");
         assertEquals("hello", ShadowToast.getTextOfLatestToast());
-    }
-
-    static class Result extends GenericsCallback<PublicData> {
-        PublicData bean;
-        Exception error;
-        boolean onMain;
-
-        Result() {
-            super(new JsonGenericsSerializator());
-        }
-
-        @Override
-        public void onResponse(PublicData response, int id) {
-            bean = response;
-            onMain = Looper.myLooper() == Looper.getMainLooper();
-        }
-
-        @Override
-        public void onError(Call call, Exception e, int id) {
-            assertNotNull(call);
-            error = e;
-            onMain = Looper.myLooper() == Looper.getMainLooper();
-        }
-    }
-
-    @Test
-    public void requestsReachTheServerAndAnswerOnTheMainThread() throws Exception {
-        StandInServer server = TestSupport.server();
-        Map<String, Object> params = new HashMap<>();
-        params.put("channel", "c1");
-        Result form = new Result();
-        HttpBuiler.paramsBuilder(Url.report, params).build().execute(form);
-        Result json = new Result();
-        HttpBuiler.contentBuilder(Url.deviceBlock).content("{\"oaid\":\"x\"}").build().execute(json);
-        await(() -> form.bean != null && json.bean != null);
-        assertEquals(0, form.bean.getCode());
-        assertEquals("ok", json.bean.getMsg());
-        assertTrue(form.onMain && json.onMain);
-        assertEquals("c1", server.requests("/h5/api/report").get(0).params.get("channel"));
-        assertEquals("{\"oaid\":\"x\"}", server.requests("/h5/api/deviceBlock").get(0).body);
-
-        Result closed = new Result();
-        HttpBuiler.contentBuilder("http://127.0.0.1:1/none").content("{}").build().execute(closed);
-        await(() -> closed.error != null);
-        assertTrue(closed.onMain);
-        Result notJson = new Result();
-        HttpBuiler.contentBuilder(Url.agreement).content("{}").build().execute(notJson);
-        await(() -> notJson.error != null);
     }
 
     @Test

@@ -27,10 +27,6 @@ public class ATNativePrepareInfo {
         this.closeView = closeView;
     }
 
-    public List<View> getClickViewList() {
-        return clickViewList;
-    }
-
     public void setClickViewList(List<View> clickViewList) {
         this.clickViewList = clickViewList;
     }

@@ -2,20 +2,14 @@
 package com.bytedance.sdk.openadsdk;
 
 public class TTAdConfig {
-    public String appId;
-    public String appName;
-    public TTCustomController customController;
-
     public static class Builder {
         private final TTAdConfig config = new TTAdConfig();
 
         public Builder appId(String appId) {
-            config.appId = appId;
             return this;
         }
 
         public Builder appName(String appName) {
-            config.appName = appName;
             return this;
         }
 
@@ -40,7 +34,6 @@ public class TTAdConfig {
         }
 
         public Builder customController(TTCustomController controller) {
-            config.customController = controller;
             return this;
         }
 

@@ -2,11 +2,4 @@
 package com.bytedance.sdk.openadsdk;
 
 public abstract class TTCustomController {
-    public boolean isCanUseLocation() {
-        return true;
-    }
-
-    public boolean isCanUsePhoneState() {
-        return true;
-    }
 }

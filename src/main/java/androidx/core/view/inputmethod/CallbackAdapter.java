@@ -3,9 +3,7 @@ package androidx.core.view.inputmethod;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.util.Log;
-import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
@@ -31,7 +29,6 @@ import com.lorvitra.youliulanqithree.fragment.Adapter.HomeNewsAdapter;
 import com.lorvitra.youliulanqithree.fragment.lilv.LiLvFragment;
 import com.lorvitra.youliulanqithree.fragment.specail.SpecialFragment;
 
-import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 

@@ -13,7 +13,7 @@ import android.webkit.WebViewClient;
 
 import com.calbevik.common.util.SPUtils;
 import com.calbevik.common.util.ToastUtil;
-import com.lorvitra.youliulanqithree.fragment.lilv.IncognitoConfirmListener;
+import com.lorvitra.youliulanqithree.IncognitoConfirmCallback;
 import com.lorvitra.youliulanqithree.MainActivity;
 import com.lorvitra.youliulanqithree.adtakubase.activity.BaseBindActivity;
 import com.lorvitra.youliulanqithree.databinding.ActivityNewsDetailBinding;
@@ -116,7 +116,7 @@ public class NewsDetailActivity extends BaseBindActivity<ActivityNewsDetailBindi
             // The dialog gets the target state, which is the opposite of the current one.
             boolean enable = !activity.isIncognitoModeEnabled();
             IncognitoConfirmDialog dialog = new IncognitoConfirmDialog(activity, enable);
-            dialog.confirmListener = new IncognitoConfirmListener(activity, enable, 1);
+            dialog.confirmListener = new IncognitoConfirmCallback(activity, enable, 1);
             dialog.show();
         } else if ("refresh".equals(action)) {
             activity.mBinding.webview1.reload();

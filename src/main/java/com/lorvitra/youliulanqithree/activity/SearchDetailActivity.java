@@ -166,7 +166,7 @@ public class SearchDetailActivity extends BaseBindActivity<ActivitySearchDetailB
         // Only the trimmed text is checked and used. Input of spaces alone counts as empty.
         String query = String.valueOf(mBinding.etSearch.getText()).trim();
         if (TextUtils.isEmpty(query)) {
-            ToastUtil.showLongToast("\u7487\u75af\u7ded\u934f\u30e6\u60b3\u7ef1\u3220\u5534\u7039?");
+            ToastUtil.showLongToast("请输入搜索内容");
             return;
         }
         if (!isIncognitoModeEnabled()) {

@@ -201,11 +201,14 @@ public class NewsBrowserTest {
         menu.findViewById(R.id.layout_action_bookshelf).performClick();
         assertEquals(2, shadowOf(activity).getNextStartedActivity().getIntExtra("extra_default_tab_index", -1));
 
+        WebView web = activity.findViewById(R.id.webview1);
+        shadowOf(web).pushEntryToHistory("http://127.0.0.1:8087/a");
         activity.findViewById(R.id.iv_menu).performClick();
         menu.findViewById(R.id.layout_action_incognito).performClick();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_dialog_confirm).performClick();
         assertTrue(activity.isIncognitoModeEnabled());
+        assertEquals(0, web.copyBackForwardList().getSize());
         assertEquals("无痕浏览已开启", ShadowToast.getTextOfLatestToast());
         activity.findViewById(R.id.iv_menu).performClick();
         menu.findViewById(R.id.layout_action_favorite_url).performClick();
@@ -243,6 +246,7 @@ public class NewsBrowserTest {
         assertEquals(0.75f, activity.findViewById(R.id.tv_search_action).getAlpha(), 0f);
         activity.performSearch();
         assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
 
         activity.loadHistoryChips();
         LinearLayout chips = activity.findViewById(R.id.layout_history_container);

@@ -28,7 +28,6 @@ import java.util.Set;
 
 public class NovSdk {
     private static Context appContext;
-    private static NovSdkConfig sdkConfig;
     private static Catalogue catalogue;
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -37,7 +36,6 @@ public class NovSdk {
         try (InputStream in = context.getAssets().open(settingsFile)) {
             new JSONObject(read(in));
             appContext = context.getApplicationContext();
-            sdkConfig = config;
         } catch (Exception e) {
             appContext = null;
         }

@@ -51,10 +51,6 @@ public class WheelView extends LinearLayout {
         }
     }
 
-    public int getCurrentPosition() {
-        return currentPosition;
-    }
-
     @SuppressWarnings("unchecked")
     public <T> T getCurrentItem() {
         return data.isEmpty() ? null : (T) data.get(currentPosition);

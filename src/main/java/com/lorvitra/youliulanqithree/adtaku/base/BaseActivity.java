@@ -34,10 +34,7 @@ public class BaseActivity {
      * Leaves the rendering of mediated native ads to the SDK.
      */
     public static class NativeAdCustomRender implements ATNativeAdCustomRender {
-        private final Context context;
-
         public NativeAdCustomRender(Context context) {
-            this.context = context;
         }
 
         @Override

@@ -13,7 +13,6 @@ import com.lorvitra.youliulanqithree.R;
 import com.lorvitra.youliulanqithree.adtakubase.helper.InsertAdUtil;
 import com.lorvitra.youliulanqithree.adtakubase.helper.NativeAdUtil;
 import com.lorvitra.youliulanqithree.adtakubase.inter.insert.IAdInsertView;
-import com.lorvitra.youliulanqithree.adtakubase.inter.nativ.IAdNativeFindIdView;
 import com.lorvitra.youliulanqithree.adtakubase.inter.nativ.IAdNativeView;
 
 import java.lang.reflect.ParameterizedType;
@@ -55,19 +54,9 @@ public abstract class BaseBindActivity<VB extends ViewBinding> extends BaseActiv
             mInsertAdUtil = new InsertAdUtil(this);
         }
         if (this instanceof IAdNativeView) {
-            ATNativeView atNativeView;
-            View selfRenderView;
-            if (this instanceof IAdNativeFindIdView) {
-                atNativeView = ((IAdNativeFindIdView) this).getATNativeView();
-                selfRenderView = ((IAdNativeFindIdView) this).getSelfRenderView();
-            } else {
-                atNativeView = findViewById(R.id.native_ad_view);
-                selfRenderView = findViewById(R.id.native_selfrender_view);
-            }
-            // A layout without a native ad view gets no native helper, so its slot shows nothing.
-            if (atNativeView != null) {
-                mNativeAdUtil = new NativeAdUtil(this, atNativeView, selfRenderView);
-            }
+            ATNativeView atNativeView = findViewById(R.id.native_ad_view);
+            View selfRenderView = findViewById(R.id.native_selfrender_view);
+            mNativeAdUtil = new NativeAdUtil(this, atNativeView, selfRenderView);
         }
     }
 

@@ -18,7 +18,6 @@ import com.calbevik.common.base.BaseFragment;
 import com.calbevik.common.net.HttpBuiler;
 import com.calbevik.common.net.JsonGenericsSerializator;
 import com.calbevik.common.net.Url;
-import com.calbevik.common.util.ToastUtil;
 import com.lorvitra.youliulanqithree.R;
 import com.lorvitra.youliulanqithree.fragment.Adapter.HomeNewsAdapter;
 import com.lorvitra.youliulanqithree.fragment.specail.SpecialTabClickListener;
@@ -47,11 +46,11 @@ public class HomeFragment extends BaseFragment {
             "\u5a31\u4e50"
     };
     public static final String[] CATEGORY_URLS = new String[]{
-            Url.BASE + "/system/yule/list",
-            Url.BASE + "/system/caijing/all",
-            Url.BASE + "/system/shehui/list",
-            Url.BASE + "/system/keji/list",
-            Url.BASE + "/system/yule/list"
+            Url.NEWS + "/system/yule/list",
+            Url.NEWS + "/system/caijing/all",
+            Url.NEWS + "/system/shehui/list",
+            Url.NEWS + "/system/keji/list",
+            Url.NEWS + "/system/yule/list"
     };
 
     public final int[] tabIds = {R.id.tab_0, R.id.tab_1, R.id.tab_2, R.id.tab_3, R.id.tab_4};

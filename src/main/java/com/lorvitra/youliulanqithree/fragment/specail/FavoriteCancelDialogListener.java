@@ -27,7 +27,7 @@ public final class FavoriteCancelDialogListener implements android.content.Dialo
         int index = position;
         NovStory favoriteStory = story;
         // The dialog closes before the request starts, and the result is handled by
-        // SpecialFragment$11 with the same index and story.
+        // RemoveFavoriteCallback with the same index and story.
         dialog.dismiss();
         NovSdk.service().storyFavoriteCancel(favoriteStory.getId(), new RemoveFavoriteCallback(index, favoriteStory, host));
     }

@@ -30,7 +30,7 @@ public final class SpecialFragmentClickListener implements View.OnClickListener 
                 return;
             case 1: {
                 SpecialFragment host = fragment;
-                // When storyAt returns null, nothing is opened and needsRefresh stays unchanged.
+                // When pickStory returns null, nothing is opened and needsRefresh stays unchanged.
                 NovStory story = SpecialFragment.pickStory(host.discoverStories, host.carouselIndex);
                 if (story != null) {
                     // The refresh flag is set before the detail screen starts, so it is already
@@ -81,7 +81,7 @@ public final class SpecialFragmentClickListener implements View.OnClickListener 
             }
             case 0: {
                 SpecialFragment host = fragment;
-                // This listener only increments the index and never wraps it, so storyAt and
+                // This listener only increments the index and never wraps it, so pickStory and
                 // bindRankList must cope with values past the list end.
                 host.carouselIndex++;
                 host.bindRankList(host.discoverStories);

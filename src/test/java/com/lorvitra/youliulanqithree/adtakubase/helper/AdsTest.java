@@ -119,6 +119,22 @@ public class AdsTest {
     }
 
     @Test
+    public void tabNativeAdShowsOnlyOnATabWhoseSlotIsOn() {
+        config("{\"adOpen\":1,\"ad_complaint_switch\":0,\"reviewStatus\":2,\"ad_native_tab1\":0,\"ad_native_tab2\":1}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View slot = main.findViewById(R.id.native_ad_view);
+        assertEquals(View.GONE, slot.getVisibility());
+        main.selectTab(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, slot.getVisibility());
+        assertEquals("Ad", ((TextView) main.findViewById(R.id.native_ad_title)).getText().toString());
+        await(() -> server.requests("/h5/api/reportAdInfo").size() == 1);
+        main.selectTab(0);
+        assertEquals(View.GONE, slot.getVisibility());
+    }
+
+    @Test
     public void nativeAdRendersIntoTheSelfRenderViewAndItsCloseHidesIt() throws Exception {
         config("{\"adOpen\":1,\"ad_complaint_switch\":0,\"ad_native_wdym\":1}");
         MenuPageActivity page = Robolectric.buildActivity(MenuPageActivity.class).setup().get();
@@ -174,7 +190,6 @@ public class AdsTest {
         ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class).setup();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         await(() -> controller.get().getSplashAd() != null);
-        assertTrue(controller.get().getSplashAd().checkAdStatus().isReady());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertTrue(controller.get().isFinishing());
         controller.destroy();

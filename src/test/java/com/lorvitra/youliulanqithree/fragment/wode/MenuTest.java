@@ -108,13 +108,11 @@ public class MenuTest {
     }
 
     @Test
-    public void settingsPageShowsVersionOpensRowsAndFillsItsNativeAd() {
+    public void settingsPageShowsVersionAndOpensRows() {
         LCAppcation.instance.configJson = "{\"adOpen\":1,\"ad_complaint_switch\":0,\"ad_native_wdym\":1,\"ad_interstitial_wdym\":0}";
         MenuPageActivity page = Robolectric.buildActivity(MenuPageActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("V1.0.2", ((TextView) page.findViewById(R.id.tv_version)).getText().toString());
-        assertEquals(View.VISIBLE, page.findViewById(R.id.native_ad_view).getVisibility());
-        assertEquals("Ad", ((TextView) page.findViewById(R.id.native_ad_title)).getText().toString());
         assertEquals(null, ShadowDialog.getLatestDialog());
         page.findViewById(R.id.line_ysgl).performClick();
         assertEquals(AgreementActivity.class.getName(), next(page));

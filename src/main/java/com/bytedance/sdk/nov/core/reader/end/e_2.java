@@ -6,10 +6,7 @@ import android.view.View;
  * Takes taps on a menu panel so that they do not reach the scrim behind it.
  */
 public final class e_2 implements View.OnClickListener {
-    public final int kind;
-
     public e_2(int kind) {
-        this.kind = kind;
     }
 
     @Override
