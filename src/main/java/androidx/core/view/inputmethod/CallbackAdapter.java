@@ -29,7 +29,6 @@ import com.lorvitra.youliulanqithree.fragment.Adapter.HomeNewsAdapter;
 import com.lorvitra.youliulanqithree.fragment.lilv.LiLvFragment;
 import com.lorvitra.youliulanqithree.fragment.specail.SpecialFragment;
 
-
 import kotlin.jvm.functions.Function1;
 
 import org.slf4j.Logger;
