@@ -99,6 +99,13 @@ public class MainActivity extends BaseBindActivity<ActivityMainBinding> implemen
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.setReorderingAllowed(true);
+        // Tab fragments restored after a recreation are removed, so only the new copies stay.
+        for (String tag : new String[]{"tab_home", "tab_search", "tab_special", "tab_menu"}) {
+            Fragment restored = manager.findFragmentByTag(tag);
+            if (restored != null) {
+                transaction.remove(restored);
+            }
+        }
         // Every fragment is added hidden and committed synchronously, so selectTab only has to
         // toggle show and hide.
         transaction.add(R.id.content_container, homeFragment, "tab_home").hide(homeFragment);

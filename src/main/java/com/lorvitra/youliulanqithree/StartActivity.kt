@@ -41,6 +41,11 @@ class StartActivity : BaseActivity() {
      */
     var splashAd: ATSplashAd? = null
 
+    /**
+     * Holds the hand-off to MainActivity posted in startSplash; onDestroy removes it.
+     */
+    val handler = Handler()
+
     override fun setLayout(): Int {
         return R.layout.activity_start
     }
@@ -123,6 +128,7 @@ class StartActivity : BaseActivity() {
             setAdSourceStatusListener(null)
             setAdMultipleLoadedListener(null)
         }
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
@@ -179,8 +185,8 @@ class StartActivity : BaseActivity() {
                 }
             }
 
-            // Handler() binds to the Looper of the calling thread.
-            Handler().postDelayed({
+            // Leaving the screen first cancels the hand-off, in onDestroy.
+            activity.handler.postDelayed({
                 val intent = Intent(activity, MainActivity::class.java)
                 activity.startActivity(intent)
                 activity.finish()

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.lorvitra.youliulanqithree.activity.FavoriteHistoryActivity;
 
 import org.junit.Before;
@@ -18,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -67,6 +72,13 @@ public class MainScreenTest {
         assertEquals(2, activity.currentTab);
         assertTrue(activity.specialFragment.isVisible());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bottom_nav_top_shadow).getVisibility());
+
+        ActivityController<MainActivity> rotated = Robolectric.buildActivity(MainActivity.class).setup();
+        rotated.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> tabs = rotated.get().getSupportFragmentManager().getFragments();
+        assertEquals(4, tabs.stream().filter(f -> f.getTag() != null && f.getTag().startsWith("tab_")).count());
+        assertEquals(1, tabs.stream().filter(Fragment::isVisible).count());
     }
 
     @Test

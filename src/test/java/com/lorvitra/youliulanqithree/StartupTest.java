@@ -107,6 +107,14 @@ public class StartupTest {
         await(() -> LCAppcation.instance.configJson != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertTrue(again.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+
+        LCAppcation.instance.configJson = null;
+        ActivityController<StartActivity> left = Robolectric.buildActivity(StartActivity.class).setup();
+        await(() -> LCAppcation.instance.configJson != null);
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
     }
 
     @Test

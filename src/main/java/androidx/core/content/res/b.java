@@ -80,15 +80,18 @@ public final class b implements java.lang.Runnable {
                                 return;
                             }
                             final var outputStream = activity.getContentResolver().openOutputStream(uri);
-                            // On any failure the stream is closed and the failure rethrown, with a
-                            // close error kept as suppressed. Throwables that are not Exceptions
-                            // escape run.
+                            // On any failure, a failed encoding included, the stream is closed, the
+                            // row deleted and the failure rethrown, with a close error kept as
+                            // suppressed. Throwables that are not Exceptions escape run.
                             try {
                                 if (outputStream == null) {
+                                    activity.getContentResolver().delete(uri, null, null);
                                     activity.runOnUiThread(new com.lorvitra.youliulanqithree.activity.ToastResultRunnable(4));
                                     return;
                                 }
-                                bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, outputStream);
+                                if (!bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, outputStream)) {
+                                    throw new java.io.IOException("PNG encoding failed");
+                                }
                             } catch (final Throwable throwable) {
                                 if (outputStream != null) {
                                     try {
@@ -97,6 +100,7 @@ public final class b implements java.lang.Runnable {
                                         throwable.addSuppressed(throwable2);
                                     }
                                 }
+                                activity.getContentResolver().delete(uri, null, null);
                                 throw throwable;
                             }
                             // A null stream has already returned, so this close always has a
@@ -117,7 +121,7 @@ public final class b implements java.lang.Runnable {
                                 // try-with-resources closes the file even if compress throws.
                                 try (
                                         java.io.FileOutputStream outputStream = new java.io.FileOutputStream(outFile)
-                                ) {bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, outputStream);}
+                                ) {if (!bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, outputStream)) throw new java.io.IOException("PNG encoding failed");}
                                 // The media scanner is asked to index the new file, then success
                                 // on this path reports 0.
                                 final var mediaScanIntent = new android.content.Intent(android.content.Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);

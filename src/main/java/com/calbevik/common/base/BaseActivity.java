@@ -103,8 +103,12 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     //显示加载框（在主线程中）----------------------------------------------------------------------------
     public void showDialog(String title, String message) {
+        // An earlier dialog still showing is closed first.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         // 加载框样式
-        dialog = new ZDYProgressDialog(this, 2131821385);
+        dialog = new ZDYProgressDialog(this, R.style.ProgressDialogStyle);
         dialog.setTitle(title);
         dialog.setMessage(message);
         dialog.show();
@@ -112,10 +116,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     //显示加载框（不能在子线程中使用）----------------------------------------------------------------------------
     public void showDialog() {
-        // Reuses one dialog. The titled variant replaces the field each time, so dissmiss() closes
-        // only the most recent one.
+        // Reuses one dialog. The titled variant closes and replaces the field each time, so
+        // dissmiss() closes the only one.
         if (dialog == null) {
-            dialog = new ZDYProgressDialog(this, 2131821385);
+            dialog = new ZDYProgressDialog(this, R.style.ProgressDialogStyle);
             dialog.show();
         } else {
             if (!dialog.isShowing()) {
@@ -254,7 +258,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                             | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN // 内容绘制到状态栏下方
             );
         } else {
-            getStatusBarColor();
+            int statusBarColor = getStatusBarColor();
             // 1. 获取当前窗口
             Window window = getWindow();
             // 2. 清除透明状态栏标记（覆盖掉原来的透明状态）
@@ -262,7 +266,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             // 3. 添加可绘制系统栏背景的标记（确保颜色能显示出来）
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // 4. 给顶部状态栏设置目标颜色
-            window.setStatusBarColor(getResources().getColor(R.color.tab_select));
+            window.setStatusBarColor(statusBarColor);
         }
 
         //修改状态栏的文字颜色
@@ -490,8 +494,6 @@ public static void updateModeOverlay(BaseActivity activity, ViewGroup rootFrameL
             String action = intent.getAction();
             switch (action) {
                 case Intent.ACTION_TIME_TICK:
-                    // 时钟走动广播：抛出空指针异常
-                    throw new NullPointerException();
                 case Intent.ACTION_TIME_CHANGED:
                 case Intent.ACTION_TIMEZONE_CHANGED:
                     break;

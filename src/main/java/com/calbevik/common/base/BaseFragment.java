@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.calbevik.common.dialog.ZDYProgressDialog;
 import com.calbevik.common.util.StatusBarInsetHelper;
+import com.lorvitra.youliulanqithree.R;
 
 /**
  * Fragment基类
@@ -196,8 +197,11 @@ public abstract class BaseFragment extends Fragment {
      * @param content
      */
     public void showDialog(String title, String content) {
-        // Each call creates a new dialog and stores it in pd, and showDialog() reuses whichever
-        // dialog was stored last.
+        // Each call closes any earlier dialog, creates a new one and stores it in pd, and
+        // showDialog() reuses whichever dialog was stored last.
+        if (pd != null) {
+            pd.dismiss();
+        }
         pd = new ProgressDialog(mContext);
         pd.setTitle(title);
         pd.setMessage(content);
@@ -215,7 +219,7 @@ public abstract class BaseFragment extends Fragment {
                 pd.show();
             }
         } else {
-            pd = new ZDYProgressDialog(mContext, 2131821385);
+            pd = new ZDYProgressDialog(mContext, R.style.ProgressDialogStyle);
             pd.show();
         }
 

@@ -81,15 +81,16 @@ public class JWebSocketClientService extends Service {
             }
         };
         // 连接丢失检测超时（秒）
-        client.setConnectionLostTimeout(110000);
+        client.setConnectionLostTimeout(110);
 
         // connectBlocking waits for the handshake, so it runs off the handler thread.
+        final JWebSocketClient connecting = client;
         new Thread(){
             @Override
             public void run() {
                 try {
                     //connectBlocking多出一个等待操作，会先连接再发送，否则未连接发送会报错
-                    client.connectBlocking();
+                    connecting.connectBlocking();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -101,13 +102,14 @@ public class JWebSocketClientService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         //每45秒发送一次心跳
+        handler.removeCallbacks(heartBeatRunnable);
         handler.postDelayed(heartBeatRunnable, 45000);
         if (wakeLock == null) {
             PowerManager pm = (PowerManager) this.getSystemService(POWER_SERVICE);//获取电源管理器对象
             wakeLock = pm.newWakeLock(PowerManager.ON_AFTER_RELEASE | PowerManager.PARTIAL_WAKE_LOCK,
                     "PostLocationService");
             if (wakeLock != null) {
-                wakeLock.acquire(); //不设时长，一直持有唤醒锁
+                wakeLock.acquire(); //不设时长，持有到 onDestroy 释放
             }
         }
         // START_STICKY makes the system recreate the service after it is killed.
@@ -124,10 +126,11 @@ public class JWebSocketClientService extends Service {
                     // run only one stays pending.
                     handler.removeCallbacks(heartBeatRunnable);
                     //重新连接
+                    final JWebSocketClient reconnecting = client;
                     new Thread() {
                         public void run() {
                             try {
-                                client.reconnectBlocking();
+                                reconnecting.reconnectBlocking();
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
@@ -144,10 +147,11 @@ public class JWebSocketClientService extends Service {
                             LocalLogUtil.writeLog("重连中。。。");
                             handler.removeCallbacks(heartBeatRunnable);
                             //重新连接
+                            final JWebSocketClient reconnecting = client;
                             new Thread() {
                                 public void run() {
                                     try {
-                                        client.reconnectBlocking();
+                                        reconnecting.reconnectBlocking();
                                     } catch (InterruptedException e) {
                                         e.printStackTrace();
                                     }
@@ -174,14 +178,16 @@ public class JWebSocketClientService extends Service {
     };
 
     /**
-     * Enters the foreground with id 1001 and a blank notification, then leaves the foreground and
-     * stops itself in the same call.
+     * Enters the foreground with id 1001 and a blank notification on the outer service's channel,
+     * then leaves the foreground and stops itself in the same call.
      */
     public static class GrayInnerService extends Service {
 
         @Override
         public int onStartCommand(Intent intent, int flags, int startId) {
-            startForeground(1001, new Notification());
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(
+                    new NotificationChannel("channelId", "channelName", NotificationManager.IMPORTANCE_HIGH));
+            startForeground(1001, new Notification.Builder(this, "channelId").build());
             stopForeground(true);
             stopSelf();
             return super.onStartCommand(intent, flags, startId);
@@ -206,6 +212,9 @@ public class JWebSocketClientService extends Service {
             e.printStackTrace();
         } finally {
             client = null;
+        }
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
         }
         super.onDestroy();
     }

@@ -32,9 +32,9 @@ public class NovelShelfAdapter extends RecyclerView.Adapter<NovelShelfAdapter.Sh
     }
 
     /**
-     * A null list clears the shelf. A size change replaces everything. At equal sizes only ids are
-     * compared position by position, so rows with the same ids in the same order are not refreshed
-     * even if other fields differ.
+     * A null list clears the shelf. A size change replaces everything. At equal sizes ids and
+     * reading progress are compared position by position, so rows with the same ids in the same
+     * order are refreshed when a book's chapter index changed.
      */
     public void updateStories(List<NovStory> newStories) {
         if (newStories == null && stories.isEmpty()) return;
@@ -48,7 +48,7 @@ public class NovelShelfAdapter extends RecyclerView.Adapter<NovelShelfAdapter.Sh
         for (int i = 0; i < newStories.size(); i++) {
             NovStory a = newStories.get(i);
             NovStory b = stories.get(i);
-            if ((a == null) != (b == null) || (a != null && b != null && a.getId() != b.getId())) {
+            if ((a == null) != (b == null) || (a != null && b != null && (a.getId() != b.getId() || a.getIndex() != b.getIndex()))) {
                 changed = true;
                 break;
             }

@@ -33,7 +33,7 @@ public final class PageSettingClickListener implements View.OnClickListener {
                 boolean newVal = !d.backgroundSwitchOn;
                 d.backgroundSwitchOn = newVal;
                 d.backgroundSwitch.setImageResource(newVal ? R.mipmap.yunxudakai : R.mipmap.ztan);
-                if (d.settingChangeListener != null) d.settingChangeListener.onQuickSwitchChanged(newVal);
+                if (d.settingChangeListener != null) d.settingChangeListener.onBackgroundSwitchChanged(newVal);
                 break;
             }
             case 1: {
@@ -42,7 +42,7 @@ public final class PageSettingClickListener implements View.OnClickListener {
                 boolean newVal = !d.quickSwitchOn;
                 d.quickSwitchOn = newVal;
                 d.quickSwitch.setImageResource(newVal ? R.mipmap.yunxudakai : R.mipmap.ztan);
-                if (d.settingChangeListener != null) d.settingChangeListener.onBackgroundSwitchChanged(newVal);
+                if (d.settingChangeListener != null) d.settingChangeListener.onQuickSwitchChanged(newVal);
                 break;
             }
             case 2: {

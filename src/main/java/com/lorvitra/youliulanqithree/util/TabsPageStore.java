@@ -35,7 +35,7 @@ public final class TabsPageStore {
         tabs.add(0, new SavedTabItem(TabsPageStore.resolveTitle(title, url), url, System.currentTimeMillis()));
         // The oldest entries are trimmed from the end. For example, with maxCount 5 and 5 already
         // stored, the new entry plus the four newest old ones remain.
-        while (tabs.size() > maxCount) {
+        while (tabs.size() > Math.max(0, maxCount)) {
             tabs.remove(tabs.size() - 1);
         }
         TabsPageStore.persistTabs(prefsKey, tabs);

@@ -112,6 +112,10 @@ public class NovelTest {
         assertEquals(View.VISIBLE, special.shelfHeaderLayout.getVisibility());
         assertEquals(View.GONE, special.emptyStateLayout.getVisibility());
         assertTrue(FavStateHelper.favoriteSet.contains(104));
+        NovStory shelved = special.favoriteStories.get(0);
+        special.shelfAdapter.updateStories(List.of(new NovStory(shelved.getId(), shelved.getTitle(), shelved.getAuthor(),
+                shelved.getCategoryName(), shelved.getContent(), shelved.getCoverImage(), shelved.getTotal(), 1, true)));
+        assertTrue(((TextView) row(special.bookshelfRecycler, 0).findViewById(R.id.tv_progress)).getText().toString().startsWith("读至1/"));
 
         row(special.bookshelfRecycler, 0).performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
@@ -195,6 +199,14 @@ public class NovelTest {
         assertEquals(View.GONE, special.storyEmptyView.getVisibility());
         row(special.storyRecycler, 0).performClick();
         assertEquals("凤栖梧桐", ((NovStory) shadowOf(main).getNextStartedActivity().getSerializableExtra("bean")).getTitle());
+
+        special.boyCategoryLoaded = false;
+        special.prefs().edit().clear().apply();
+        special.selectTab(2);
+        special.selectTab(3);
+        await(() -> special.boyCategoryLoaded);
+        assertEquals("凤栖梧桐", special.girlCategoryCache.get(0).getTitle());
+        assertEquals("凤栖梧桐", special.storyAdapter.stories.get(0).getTitle());
     }
 
     @Test
@@ -284,6 +296,7 @@ public class NovelTest {
 
         LCAppcation.instance.configJson = "{\"adOpen\":0}";
         NovReaderActivity free = openReader(page);
+        assertEquals(Boolean.FALSE, page.getChapterIdToLockedStatusMap().get("1"));
         assertTrue(free.pageText.getText().toString().contains("第1章 第1页"));
         free.nextPage();
         free.nextPage();

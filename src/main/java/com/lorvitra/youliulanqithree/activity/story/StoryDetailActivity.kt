@@ -191,9 +191,9 @@ class StoryDetailActivity : BaseBindActivity<ActivityStoryDetailBinding>() {
             val book = map["storyInfo"] as NovStory
             // Keys are the chapter numbers as decimal strings, "1" through total (total 3 gives
             // "1", "2", "3"), so they must match the ids reported by NovPage. A total of 0 adds
-            // nothing.
+            // nothing, and chapters unlocked on an earlier visit stay unlocked.
             for (i in 1 until book.getTotal() + 1) {
-                activity.chapterIdToLockedStatusMap[i.toString()] = true
+                activity.chapterIdToLockedStatusMap.putIfAbsent(i.toString(), true)
             }
         }
 

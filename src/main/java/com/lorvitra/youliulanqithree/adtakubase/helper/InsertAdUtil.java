@@ -33,6 +33,9 @@ public class InsertAdUtil extends BaseAdUtil {
      */
     private final Map<String, Boolean> mAutoLoadPlacementIdMap = new HashMap<>();
 
+    /** Runs the delayed show of initInsert; onDestroy drops it. */
+    private final Handler mHandler = new Handler();
+
     private final ATInterstitialAutoLoadListener autoLoadListener = new ATInterstitialAutoLoadListener() {
         @Override
         public void onInterstitialAutoLoadFail(String placementId, AdError adError) {
@@ -141,12 +144,12 @@ public class InsertAdUtil extends BaseAdUtil {
         }
         initAutoLoad();
         // A ready ad is shown at once. Otherwise one show attempt follows after 2000 ms, without
-        // checking readiness again. Handler() uses the calling thread's Looper, so this must run
-        // on a thread that has one.
+        // checking readiness again. mHandler uses the Looper of the thread that built this helper,
+        // so that thread must have one.
         if ( isAdReady()){
             showAd();
         }else {
-            new Handler().postDelayed(this::showAd, 2000);
+            mHandler.postDelayed(this::showAd, 2000);
         }
     }
 
@@ -156,6 +159,7 @@ public class InsertAdUtil extends BaseAdUtil {
      */
     public void onDestroy() {
         //资源回收
+        mHandler.removeCallbacksAndMessages(null);
         Iterator<Map.Entry<String, Boolean>> it = mAutoLoadPlacementIdMap.entrySet().iterator();
         while (it.hasNext()) {
             ATInterstitialAutoAd.removePlacementId(it.next().getKey());

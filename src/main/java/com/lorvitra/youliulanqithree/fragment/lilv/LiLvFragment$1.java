@@ -18,11 +18,10 @@ class LiLvFragment$1 implements PageSettingDialog.OnSettingChangeListener {
     }
 
     /**
-     * Despite its name, this persists the wallpaper flag "bg_enabled" and then reapplies the
-     * wallpaper.
+     * Persists the wallpaper flag "bg_enabled" and then reapplies the wallpaper.
      */
     @Override
-    public final void onQuickSwitchChanged(boolean enabled) {
+    public final void onBackgroundSwitchChanged(boolean enabled) {
         this.fragment.requireContext().getSharedPreferences("wallpaper_prefs", 0).edit().putBoolean("bg_enabled", enabled).apply();
         this.fragment.refreshWallpaper();
     }
@@ -50,12 +49,12 @@ class LiLvFragment$1 implements PageSettingDialog.OnSettingChangeListener {
     }
 
     /**
-     * Despite its name, this shows or hides the quick-entry section (0 is VISIBLE, 8 is GONE) and
-     * mirrors the state on the dialog's quick switch. The choice lives only in the field and is
-     * not written to preferences.
+     * Shows or hides the quick-entry section (0 is VISIBLE, 8 is GONE) and mirrors the state on
+     * the dialog's quick switch. The choice lives only in the field and is not written to
+     * preferences.
      */
     @Override
-    public final void onBackgroundSwitchChanged(boolean visible) {
+    public final void onQuickSwitchChanged(boolean visible) {
         this.fragment.quickSectionVisible = visible;
         if (this.fragment.quickSectionView != null) {
             this.fragment.quickSectionView.setVisibility(visible ? 0 : 8);

@@ -42,7 +42,7 @@ class RemoveFavoriteCallback implements INovCallback<Boolean> {
                 }
             }
             List<NovStory> favorites = this.fragment.favoriteStories;
-            if (favorites != null && this.position < favorites.size()) {
+            if (favorites != null && this.position >= 0 && this.position < favorites.size()) {
                 this.fragment.favoriteStories.remove(this.position);
             }
             int id = this.story.getId();

@@ -775,9 +775,9 @@ public class SpecialFragment extends BaseFragment {
                     }
                     completed[0]++;
                     if (completed[0] == categories.size()) {
-                        // The result is stored under whichever tab is selected when the last
-                        // response arrives. Any index other than 2 or 3 stores nothing.
-                        if (selectedTab == 2) {
+                        // The result is stored under the tab that made the requests, and shown
+                        // only while that tab is still selected.
+                        if (isBoyTab) {
                             boyCategoryLoaded = true;
                             boyCategoryCache = new ArrayList<>(merged);
                             SharedPreferences prefs = prefs();
@@ -785,7 +785,7 @@ public class SpecialFragment extends BaseFragment {
                                     .putString(KEY_CATEGORY_BOY_DATA, new Gson().toJson(merged))
                                     .putLong(KEY_CATEGORY_BOY_TIME, System.currentTimeMillis())
                                     .apply();
-                        } else if (selectedTab == 3) {
+                        } else {
                             girlCategoryLoaded = true;
                             girlCategoryCache = new ArrayList<>(merged);
                             SharedPreferences prefs = prefs();
@@ -794,8 +794,10 @@ public class SpecialFragment extends BaseFragment {
                                     .putLong(KEY_CATEGORY_GIRL_TIME, System.currentTimeMillis())
                                     .apply();
                         }
-                        storyAdapter.updateStories(merged);
-                        storyEmptyView.setVisibility(merged.isEmpty() ? View.VISIBLE : View.GONE);
+                        if (selectedTab == (isBoyTab ? 2 : 3)) {
+                            storyAdapter.updateStories(merged);
+                            storyEmptyView.setVisibility(merged.isEmpty() ? View.VISIBLE : View.GONE);
+                        }
                     }
                 }
 
@@ -812,14 +814,15 @@ public class SpecialFragment extends BaseFragment {
                     if (completed[0] == categories.size()) {
                         // Only the loaded flag is set here, so the in-memory cache field keeps its
                         // previous value.
-                        if (selectedTab == 2) {
+                        if (isBoyTab) {
                             boyCategoryLoaded = true;
-                        }
-                        if (selectedTab == 3) {
+                        } else {
                             girlCategoryLoaded = true;
                         }
-                        storyAdapter.updateStories(hasSuccess[0] ? merged : null);
-                        storyEmptyView.setVisibility(merged.isEmpty() ? View.VISIBLE : View.GONE);
+                        if (selectedTab == (isBoyTab ? 2 : 3)) {
+                            storyAdapter.updateStories(hasSuccess[0] ? merged : null);
+                            storyEmptyView.setVisibility(merged.isEmpty() ? View.VISIBLE : View.GONE);
+                        }
                     }
                 }
             });

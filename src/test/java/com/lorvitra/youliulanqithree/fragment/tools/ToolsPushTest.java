@@ -102,11 +102,12 @@ public class ToolsPushTest {
         assertEquals(JWebSocketClientService.class.getName(), started.getComponent().getClassName());
         assertEquals(LCAppcation.lastChannel, LCAppcation.instance.clientId);
 
-        ServiceController<JWebSocketClientService> controller = Robolectric.buildService(JWebSocketClientService.class, started).create();
+        ServiceController<JWebSocketClientService> controller = Robolectric.buildService(JWebSocketClientService.class, started).create().startCommand(0, 1);
         JWebSocketClientService service = controller.get();
         await(() -> server.pushMessages.contains("open /webSocketServers/" + LCAppcation.lastChannel) && service.client.isOpen());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(45));
+        assertEquals(1, ShadowLog.getLogsForTag("websocket").stream().filter(l -> l.msg.equals("心跳传输")).count());
         await(() -> server.pushMessages.contains("{\"type\": \"1\"}"));
         server.pushToAll("hello");
         await(() -> ShadowLog.getLogsForTag("websocket").stream().anyMatch(l -> l.msg.contains("hello")));
@@ -117,6 +118,7 @@ public class ToolsPushTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(45));
         await(() -> server.pushMessages.contains("open /webSocketServers/" + LCAppcation.lastChannel));
         controller.destroy();
+        assertFalse(service.wakeLock.isHeld());
         start.finish();
     }
 }
