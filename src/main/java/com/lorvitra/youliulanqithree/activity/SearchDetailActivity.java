@@ -1,7 +1,9 @@
 package com.lorvitra.youliulanqithree.activity;
 
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -22,12 +24,12 @@ import com.lorvitra.youliulanqithree.adtakubase.inter.insert.IAdInsertView;
 import com.lorvitra.youliulanqithree.databinding.ActivitySearchDetailBinding;
 import com.lorvitra.youliulanqithree.util.SearchHistoryStore;
 
+import org.json.JSONArray;
+
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import org.json.JSONArray;
 
 /**
  * 搜索详情页。
@@ -82,7 +84,7 @@ public class SearchDetailActivity extends BaseBindActivity<ActivitySearchDetailB
             }
             return false;
         });
-        mBinding.etSearch.addTextChangedListener(new SearchDetailActivity$1(this));
+        mBinding.etSearch.addTextChangedListener(new SearchTextWatcher(this));
 
         String initialKeyword = getIntent().getStringExtra("extra_initial_keyword");
         // A null or empty extra leaves the box blank. Otherwise the cursor goes to the end so
@@ -242,4 +244,31 @@ public class SearchDetailActivity extends BaseBindActivity<ActivitySearchDetailB
         loadHistoryChips();
     }
 
+    /**
+     * Dims the search button at 0.75 alpha while the box is empty and sets it to 1 otherwise. It stays
+     * clickable either way.
+     */
+    static class SearchTextWatcher implements TextWatcher {
+        public final SearchDetailActivity activity;
+
+        public SearchTextWatcher(SearchDetailActivity searchDetailActivity) {
+            this.activity=searchDetailActivity;
+        }
+
+
+        @Override
+        public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+
+        }
+
+        @Override
+        public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+
+        }
+
+        @Override
+        public final void afterTextChanged(Editable editable) {
+            ((ActivitySearchDetailBinding) SearchDetailActivity.getBinding(activity)).tvSearchAction.setAlpha(TextUtils.isEmpty(editable) ? 0.75f : 1f);
+        }
+    }
 }

@@ -13,14 +13,24 @@ import androidx.core.view.inputmethod.CallbackAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bytedance.sdk.djx.model.DJXError;
+import com.bytedance.sdk.djx.model.DJXOthers;
+import com.bytedance.sdk.nov.api.INovCallback;
 import com.bytedance.sdk.nov.api.NovSdk;
 import com.calbevik.common.base.BaseFragment;
+import com.calbevik.common.net.GenericsCallback;
 import com.calbevik.common.net.HttpBuiler;
 import com.calbevik.common.net.JsonGenericsSerializator;
 import com.calbevik.common.net.Url;
+import com.calbevik.common.util.ToastUtil;
 import com.lorvitra.youliulanqithree.R;
+import com.lorvitra.youliulanqithree.bean.HomeNewsItem;
 import com.lorvitra.youliulanqithree.fragment.Adapter.HomeNewsAdapter;
 import com.lorvitra.youliulanqithree.fragment.specail.SpecialTabClickListener;
+
+import okhttp3.Call;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -188,7 +198,7 @@ public class HomeFragment extends BaseFragment {
             tabTitles[i] = (TextView) fvbi(tabTitleIds[i]);
             tabIndicators[i] = fvbi(tabIndicatorIds[i]);
         }
-        NovSdk.service().requestCategoryList(new HomeFragment$1(this));
+        NovSdk.service().requestCategoryList(new CategoryListCallback(this));
     }
 
     @Override
@@ -251,7 +261,7 @@ public class HomeFragment extends BaseFragment {
         progressBar.setVisibility(View.VISIBLE);
         // The request carries its own index, so a late response is cached under the tab that asked
         // for it, even after the user has switched tabs.
-        HttpBuiler.paramsBuilder(CATEGORY_URLS[index], new HashMap()).build().execute(new HomeFragment$2(this, new JsonGenericsSerializator(), index));
+        HttpBuiler.paramsBuilder(CATEGORY_URLS[index], new HashMap()).build().execute(new NewsListCallback(this, new JsonGenericsSerializator(), index));
     }
 
     public final void showNews(List source) {
@@ -273,4 +283,126 @@ public class HomeFragment extends BaseFragment {
         return isAdded() && !isDetached() && getView() != null && getActivity() != null && !getActivity().isFinishing();
     }
 
+    /**
+     * Callback for the category-list request. Both paths stop as soon as the fragment's view is no
+     * longer active.
+     */
+    static class CategoryListCallback implements INovCallback {
+
+        public final HomeFragment fragment;
+
+        public CategoryListCallback (HomeFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onError(DJXError error) {
+            Pattern pattern = HomeFragment.DATE_PATTERN;
+            if (!fragment.isViewActive()) return;
+            String msg = error.msg;
+        }
+
+        @Override
+        public final void onSuccess(Object data, DJXOthers others) {
+            List list = (List) data;
+            Pattern pattern = HomeFragment.DATE_PATTERN;
+            if (!fragment.isViewActive()) return;
+            String.valueOf(list);
+        }
+    }
+
+    /**
+     * Parses one tab's news response. The tab index is fixed at request time.
+     */
+    static class NewsListCallback extends GenericsCallback<String> {
+
+        public final HomeFragment fragment;
+        public final int position;
+
+        public NewsListCallback(HomeFragment fragment, JsonGenericsSerializator callback, int position) {
+            super(callback);
+            this.fragment = fragment;
+            this.position = position;
+        }
+
+        @Override
+        public void onError(Call call, Exception e, int i) {
+            Pattern pattern = HomeFragment.DATE_PATTERN;
+            if (!fragment.isViewActive()) return;
+            // On a failed request the progress bar is hidden, and nothing is cached, so the next
+            // selection of this tab retries.
+            fragment.progressBar.setVisibility(View.GONE);
+            ToastUtil.showLongToast("\u65b0\u95fb\u52a0\u8f7d\u5931\u8d25");
+        }
+
+        @Override
+        public void onResponse(String response, int id) {
+            int i = position;
+            Pattern pattern = HomeFragment.DATE_PATTERN;
+            if (!fragment.isViewActive()) return;
+            fragment.progressBar.setVisibility(View.GONE);
+            ArrayList list = new ArrayList();
+            try {
+                // If parsing throws partway, the rows read so far stay in list and are still cached
+                // and shown below.
+                JSONObject root = new JSONObject(HomeFragment.fixEncoding(response));
+                JSONArray rows = root.optJSONArray("rows");
+                if (rows != null) {
+                    for (int i2 = 0; i2 < rows.length(); i2++) {
+                        JSONObject row = rows.optJSONObject(i2);
+                        if (row != null) {
+                            HomeNewsItem item = new HomeNewsItem();
+                            item.setTitle(HomeFragment.stripHtml(row.optString("title")));
+                            String description = HomeFragment.stripHtml(row.optString("description"));
+                            // A description that is empty, only a date-time, or equal to the fixed
+                            // placeholder text is cleared.
+                            if (TextUtils.isEmpty(description) || HomeFragment.DATE_PATTERN.matcher(HomeFragment.normalizeDateTime(description)).matches() || "\u67e5\u770b\u8be6\u60c5".equals(description)) {
+                                description = "";
+                            }
+                            item.setDescription(description);
+                            item.setSource(HomeFragment.stripHtml(row.optString("source")));
+
+                            // ctime is preferred, and createTime is used only when ctime gives an
+                            // empty result.
+                            String publishTime = HomeFragment.normalizeDateTime(HomeFragment.stripHtml(row.optString("ctime")));
+                            if (TextUtils.isEmpty(publishTime)) {
+                                publishTime = HomeFragment.normalizeDateTime(HomeFragment.stripHtml(row.optString("createTime")));
+                            }
+                            item.setPublishTime(publishTime);
+
+                            String imageUrl = HomeFragment.stripHtml(row.optString("picUrl"));
+                            if (TextUtils.isEmpty(imageUrl)) {
+                                imageUrl = "";
+                            } else if (imageUrl.startsWith("//")) {
+                                imageUrl = "https:".concat(imageUrl);
+                            }
+                            item.setImageUrl(imageUrl);
+
+                            String targetUrl = HomeFragment.stripHtml(row.optString("url"));
+                            if (TextUtils.isEmpty(targetUrl)) {
+                                targetUrl = "";
+                            } else if (targetUrl.startsWith("//")) {
+                                targetUrl = "https:".concat(targetUrl);
+                            }
+                            item.setTargetUrl(targetUrl);
+
+                            item.setSourceHighlight(false);
+                            // When a row has no source, the category name of this tab is used instead.
+                            if (TextUtils.isEmpty(item.getSource())) {
+                                item.setSource(HomeFragment.CATEGORY_NAMES[i]);
+                            }
+                            list.add(item);
+                        }
+                    }
+                }
+            } catch (Exception exception) {
+                ToastUtil.showLongToast("\u65b0\u95fb\u89e3\u6790\u5931\u8d25");
+            }
+            fragment.pageCache.put(Integer.valueOf(i), list);
+            // The list is always cached, but it is shown only if its tab is still selected.
+            if (fragment.selectedTab == i) {
+                fragment.showNews(list);
+            }
+        }
+    }
 }

@@ -1,6 +1,8 @@
 package com.lorvitra.youliulanqithree.fragment.tab;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -10,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calbevik.common.base.BaseFragment;
 import com.lorvitra.youliulanqithree.MainActivity;
 import com.lorvitra.youliulanqithree.R;
+import com.lorvitra.youliulanqithree.activity.NewsDetailActivity;
 import com.lorvitra.youliulanqithree.bean.SavedTabItem;
 import com.lorvitra.youliulanqithree.fragment.Adapter.TabsPageAdapter;
 import com.lorvitra.youliulanqithree.util.TabsPageStore;
@@ -59,7 +62,7 @@ public class SavedTabsContentFragment extends BaseFragment {
 
     @Override
     public final void initClick() {
-        adapter.listener = new SavedTabsContentFragment$1(this);
+        adapter.listener = new TabActionListener(this);
     }
 
     @Override
@@ -108,5 +111,45 @@ public class SavedTabsContentFragment extends BaseFragment {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
         getActivity().finish();
+    }
+
+    static class TabActionListener implements TabsPageAdapter.OnTabActionListener {
+
+        public final SavedTabsContentFragment fragment;
+
+        public TabActionListener(SavedTabsContentFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onTabSelected(SavedTabItem item) {
+
+            SavedTabsContentFragment host = fragment;
+            // A null item or an empty URL falls back to returning to the main screen.
+            if (item != null) {
+                if (!TextUtils.isEmpty(item.getUrl())) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("extra_url", item.getUrl());
+                    host.toClass(NewsDetailActivity.class, bundle);
+
+                    return;
+                }
+            }
+            host.returnToMain();
+        }
+
+        @Override
+        public final void onTabClose(int index) {
+            // The store is re-read, so index refers to the stored order. An index outside it leaves
+            // the store untouched but still reloads.
+            ArrayList<SavedTabItem> list = new ArrayList<>(TabsPageStore.loadTabs("saved_tabs_json"));
+            if (index >= 0 && index < list.size()) {
+
+                list.remove(index);
+                TabsPageStore.persistTabs("saved_tabs_json", list);
+            }
+            // Selection moves to the previous tab: closing index 2 selects 1, and closing 0 keeps 0.
+            fragment.reloadTabs(Math.max(0, -1 + index));
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.lorvitra.youliulanqithree.fragment.wode;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.calbevik.common.base.BaseActivity;
 import com.lorvitra.youliulanqithree.R;
@@ -34,6 +35,22 @@ public class InduceChargeWxCfbActivity extends BaseActivity {
     @Override
     public final void setClick() {
         // tv_back is looked up in whichever layout setLayout returned.
-        fvbi(R.id.tv_back).setOnClickListener(new InduceChargeWxCfbActivity$1(this));
+        fvbi(R.id.tv_back).setOnClickListener(new BackClickListener(this));
+    }
+
+    /**
+     * Handles the back button. Its only action is to finish this page.
+     */
+    static class BackClickListener implements View.OnClickListener {
+        public final InduceChargeWxCfbActivity activity;
+
+        public BackClickListener(InduceChargeWxCfbActivity induceChargeWxCfbActivity) {
+            this.activity = induceChargeWxCfbActivity;
+        }
+
+        @Override // android.view.View.OnClickListener
+        public final void onClick(View view) {
+            this.activity.finish();
+        }
     }
 }

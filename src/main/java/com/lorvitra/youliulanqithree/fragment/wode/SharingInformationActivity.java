@@ -1,5 +1,7 @@
 package com.lorvitra.youliulanqithree.fragment.wode;
 
+import android.view.View;
+
 import com.lorvitra.youliulanqithree.adtakubase.activity.BaseBindActivity;
 import com.lorvitra.youliulanqithree.databinding.ActivityGxqdBinding;
 
@@ -24,7 +26,22 @@ public class SharingInformationActivity extends BaseBindActivity<ActivityGxqdBin
      */
     @Override
     public final void init() {
-        mBinding.tvBack.setOnClickListener(new SharingInformationActivity$1(this));
+        mBinding.tvBack.setOnClickListener(new BackClickListener(this));
     }
 
+    /**
+     * Handles the back button. Its only action is to finish this page.
+     */
+    static class BackClickListener implements View.OnClickListener {
+        public final SharingInformationActivity activity;
+
+        public BackClickListener(SharingInformationActivity sharingInformationActivity) {
+            this.activity = sharingInformationActivity;
+        }
+
+        @Override // android.view.View.OnClickListener
+        public final void onClick(View view) {
+            this.activity.finish();
+        }
+    }
 }
