@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.core.content.res.b;
+import androidx.core.content.res.DeferredTask;
 import androidx.core.view.inputmethod.CallbackAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -126,7 +126,7 @@ public class MainActivity extends BaseBindActivity<ActivityMainBinding> implemen
         int finalDefaultTabIndex = defaultTabIndex;
         // Posted so the first selection runs on a later pass of the main thread's queue, after
         // init returns.
-        mBinding.contentContainer.post(new b(finalDefaultTabIndex, 3, this));
+        mBinding.contentContainer.post(new DeferredTask(finalDefaultTabIndex, 3, this));
     }
     @Override
     public void onClick(View v) {

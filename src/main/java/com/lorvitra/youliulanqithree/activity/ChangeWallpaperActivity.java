@@ -1,6 +1,6 @@
 package com.lorvitra.youliulanqithree.activity;
 
-import androidx.core.content.res.b;
+import androidx.core.content.res.DeferredTask;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lorvitra.youliulanqithree.R;
@@ -53,6 +53,6 @@ public class ChangeWallpaperActivity extends BaseBindActivity<ActivityChangeWall
 
     /** Saves the shown wallpaper off the main thread; the result is toasted. */
     public static void saveWallpaperToAlbum(ChangeWallpaperActivity activity) {
-        new Thread(new b(activity.wallpaperResIds[activity.selectedIndex], REQ_SAVE_SCREEN_CROP, activity)).start();
+        new Thread(new DeferredTask(activity.wallpaperResIds[activity.selectedIndex], REQ_SAVE_SCREEN_CROP, activity)).start();
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.sdk.nov.api.model.NovStory;
-import com.bytedance.sdk.nov.core.reader.impl.widget.c;
+import com.bytedance.sdk.nov.core.reader.impl.widget.RowClickListener;
 import com.calbevik.common.util.ImageLoaderManager;
 import com.lorvitra.youliulanqithree.R;
 import com.lorvitra.youliulanqithree.fragment.specail.StoryClickListener;
@@ -102,7 +102,7 @@ public class NovelShelfAdapter extends RecyclerView.Adapter<NovelShelfAdapter.Sh
         holder.removeButton.setOnClickListener(new ShelfRemoveClickListener(this, story, holder));
 
         // 整个卡片点击
-        holder.itemView.setOnClickListener(new c(1, this, story));
+        holder.itemView.setOnClickListener(new RowClickListener(1, this, story));
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.sdk.nov.api.model.NovStory;
-import com.bytedance.sdk.nov.core.reader.impl.widget.c;
+import com.bytedance.sdk.nov.core.reader.impl.widget.RowClickListener;
 import com.calbevik.common.util.ImageLoaderManager;
 import com.lorvitra.youliulanqithree.R;
 import com.lorvitra.youliulanqithree.util.FavStateHelper;
@@ -126,7 +126,7 @@ public class NovelStoryAdapter extends RecyclerView.Adapter<NovelStoryAdapter.St
         }
 
         // 点击
-        holder.itemView.setOnClickListener(new c(2, this, story));
+        holder.itemView.setOnClickListener(new RowClickListener(2, this, story));
     }
 
     @Override

@@ -103,7 +103,7 @@ public class BrowserBottomMenuDialog {
         scrimView.setOnClickListener(new PopClickListener(this, 0));
 
         // ---- 面板点击 ----
-        bottomPanel.setOnClickListener(new com.bytedance.sdk.nov.core.reader.end.e_2(1));
+        bottomPanel.setOnClickListener(new com.bytedance.sdk.nov.core.reader.end.ClickConsumer(1));
     }
 
     /**
@@ -124,7 +124,7 @@ public class BrowserBottomMenuDialog {
         View item = root.findViewById(layoutId);
         // An absent row gets no listener and raises no error.
         if (item == null) return;
-        item.setOnClickListener(new com.bytedance.sdk.nov.core.reader.impl.widget.c(3, this, action));
+        item.setOnClickListener(new com.bytedance.sdk.nov.core.reader.impl.widget.RowClickListener(3, this, action));
     }
 
     /**
@@ -143,7 +143,7 @@ public class BrowserBottomMenuDialog {
             popupWindow.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
             if (bottomPanel != null) {
                 // Posted so it runs after the panel has been attached to the shown popup.
-                bottomPanel.post(new androidx.lifecycle.c(this, 19));
+                bottomPanel.post(new androidx.lifecycle.MenuPanelTask(this, 19));
             }
         }
     }

@@ -19,7 +19,7 @@ public final class PageSettingDismissListener implements PopupWindow.OnDismissLi
         if (dialog.settingsView != null && dialog.viewGroup != null) {
             dialog.settingsView.animate()
                     .alpha(0f).setDuration(200)
-                    .withEndAction(new androidx.lifecycle.c(dialog, 20))
+                    .withEndAction(new androidx.lifecycle.MenuPanelTask(dialog, 20))
                     .start();
         }
     }

@@ -19,7 +19,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.core.content.res.b;
+import androidx.core.content.res.DeferredTask;
 
 import com.lorvitra.youliulanqithree.LCAppcation;
 import com.lorvitra.youliulanqithree.MainActivity;
@@ -202,7 +202,7 @@ public class LiLvTest {
         assertTrue(Pictures.values.getAsString(MediaStore.Images.Media.DISPLAY_NAME).startsWith("wallpaper_"));
         assertTrue(Pictures.file.length() > 0);
 
-        new b(R.drawable.ic_placeholder, ChangeWallpaperActivity.REQ_SAVE_SCREEN_CROP, chooser).run();
+        new DeferredTask(R.drawable.ic_placeholder, ChangeWallpaperActivity.REQ_SAVE_SCREEN_CROP, chooser).run();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("壁纸资源获取失败", ShadowToast.getTextOfLatestToast());
     }

@@ -370,7 +370,7 @@ public class SpecialFragment extends BaseFragment {
             String desc = story.getContent();
             descView.setText(TextUtils.isEmpty(desc) ? "点击查看小说详情" : desc.replace('\n', ' ').trim());
 
-            item.setOnClickListener(new com.bytedance.sdk.nov.core.reader.impl.widget.c(4, this, story));
+            item.setOnClickListener(new com.bytedance.sdk.nov.core.reader.impl.widget.RowClickListener(4, this, story));
             rankContainer.addView(item);
         }
     }

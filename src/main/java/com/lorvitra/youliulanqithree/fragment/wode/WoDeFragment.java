@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.c;
+import androidx.lifecycle.MenuPanelTask;
 
 import com.calbevik.common.base.BaseActivity;
 import com.calbevik.common.base.BaseFragment;
@@ -55,7 +55,7 @@ public class WoDeFragment extends BaseFragment implements View.OnClickListener {
         if (bottomPanel != null) {
             // Deferred with post so it runs on a later UI-thread pass, after initView has
             // returned.
-            bottomPanel.post(new c(this, 21));
+            bottomPanel.post(new MenuPanelTask(this, 21));
         }
     }
 

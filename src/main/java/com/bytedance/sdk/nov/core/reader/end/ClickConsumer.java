@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * Takes taps on a menu panel so that they do not reach the scrim behind it.
  */
-public final class e_2 implements View.OnClickListener {
-    public e_2(int kind) {
+public final class ClickConsumer implements View.OnClickListener {
+    public ClickConsumer(int kind) {
     }
 
     @Override

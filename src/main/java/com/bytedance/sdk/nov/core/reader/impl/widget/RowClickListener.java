@@ -13,46 +13,46 @@ import com.lorvitra.youliulanqithree.fragment.specail.SpecialFragment;
  * Row taps: kind 1 a shelf book, kind 2 a story card, kind 3 a bottom-menu row, kind 4 a ranked
  * row of the discover page.
  */
-public final class c implements View.OnClickListener {
+public final class RowClickListener implements View.OnClickListener {
     public final int kind;
-    public final Object a;
-    public final Object b;
+    public final Object owner;
+    public final Object item;
 
-    public c(int kind, Object a, Object b) {
+    public RowClickListener(int kind, Object owner, Object item) {
         this.kind = kind;
-        this.a = a;
-        this.b = b;
+        this.owner = owner;
+        this.item = item;
     }
 
     @Override
     public void onClick(View v) {
         switch (kind) {
             case 1: {
-                NovelShelfAdapter adapter = (NovelShelfAdapter) a;
+                NovelShelfAdapter adapter = (NovelShelfAdapter) owner;
                 if (adapter.shelfFragment != null) {
-                    adapter.shelfFragment.onStoryClick((NovStory) b);
+                    adapter.shelfFragment.onStoryClick((NovStory) item);
                 }
                 break;
             }
             case 2: {
-                NovelStoryAdapter adapter = (NovelStoryAdapter) a;
+                NovelStoryAdapter adapter = (NovelStoryAdapter) owner;
                 if (adapter.listener != null) {
-                    adapter.listener.onStoryClick((NovStory) b);
+                    adapter.listener.onStoryClick((NovStory) item);
                 }
                 break;
             }
             case 3: {
-                BrowserBottomMenuDialog dialog = (BrowserBottomMenuDialog) a;
+                BrowserBottomMenuDialog dialog = (BrowserBottomMenuDialog) owner;
                 dialog.popupWindow.dismiss();
                 if (dialog.menuActionListener != null) {
-                    dialog.menuActionListener.onMenuAction((String) b);
+                    dialog.menuActionListener.onMenuAction((String) item);
                 }
                 break;
             }
             case 4: {
-                SpecialFragment fragment = (SpecialFragment) a;
+                SpecialFragment fragment = (SpecialFragment) owner;
                 fragment.needsRefresh = true;
-                StoryDetailActivity.startActivity(fragment.requireContext(), (NovStory) b);
+                StoryDetailActivity.startActivity(fragment.requireContext(), (NovStory) item);
                 break;
             }
             default:

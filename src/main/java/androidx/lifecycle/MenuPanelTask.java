@@ -10,11 +10,11 @@ import android.view.View;
  * Posted steps of the menus: kind 19 slides BrowserBottomMenuDialog's panel in, kind 21
  * WoDeFragment's; kind 20 ends PageSettingDialog's fade by removing its dimming overlay.
  */
-public final class c implements Runnable {
+public final class MenuPanelTask implements Runnable {
     public final Object target;
     public final int kind;
 
-    public c(Object target, int kind) {
+    public MenuPanelTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -1,41 +1,35 @@
 package androidx.core.content.res;
 
-public final class b implements java.lang.Runnable {
-    public final int n;
-    public final java.lang.Object p;
-    public final int o;
+public final class DeferredTask implements java.lang.Runnable {
+    public final int kind;
+    public final java.lang.Object target;
+    public final int value;
 
     /**
      * Arguments arrive as value, kind, target, unlike the field order. Swapping value and kind
      * silently selects a different branch.
      */
-    public b(final int value, final int kind, final java.lang.Object target)
+    public DeferredTask(final int value, final int kind, final java.lang.Object target)
     {
-        this.n = kind;
-        this.p = target;
-        this.o = value;
+        this.kind = kind;
+        this.target = target;
+        this.value = value;
     }
 
     @Override
     public final void run()
     {
-        final var target = this.p;
-        final var argument = this.o;
-        // Only kind 3 is explicit. Any other kind runs the wallpaper save, and casting p to
-        // ChangeWallpaperActivity throws ClassCastException if p is a different type.
-        switch (n)
+        // Only kind 3 is explicit. Any other kind runs the wallpaper save, and casting target to
+        // ChangeWallpaperActivity throws ClassCastException if target is a different type.
+        switch (kind)
         {
             case 3:
             {
-                final var target0 = (com.lorvitra.youliulanqithree.MainActivity) target;
-                final var logger =
-                        com.lorvitra.youliulanqithree.MainActivity.logger;
-                final var activity = target0;
-                final var tabIndex = argument;
+                final var activity = (com.lorvitra.youliulanqithree.MainActivity) target;
                 {
                     // The tab from the argument is selected first, then the intent is applied, and
                     // the background is refreshed after both.
-                    activity.selectTab(tabIndex);
+                    activity.selectTab(value);
                     activity.applySpecialTabIndex(activity.getIntent());
                     activity.updateNavBackground();
                 }
@@ -43,16 +37,13 @@ public final class b implements java.lang.Runnable {
             }
             default:
             {
-                final var target0 = (com.lorvitra.youliulanqithree.activity.ChangeWallpaperActivity) target;
+                final var activity = (com.lorvitra.youliulanqithree.activity.ChangeWallpaperActivity) target;
                 {
-                    final var REQ_SAVE_SCREEN_CROP = com.lorvitra.youliulanqithree.activity.ChangeWallpaperActivity.REQ_SAVE_SCREEN_CROP;
-                    final var activity = target0;
-                    final var resId = argument;
                     // Saves the drawable as a PNG under Pictures and reports the result on the UI thread
                     try {
                         // For an unknown id, getDrawable throws Resources.NotFoundException, which
                         // the outer catch reports as result 1.
-                        final var wallpaper = androidx.core.content.ContextCompat.getDrawable(activity, resId);
+                        final var wallpaper = androidx.core.content.ContextCompat.getDrawable(activity, value);
                         // Only bitmap-backed drawables can be compressed. Any other drawable, or
                         // null, reports result 2.
                         if (!(wallpaper instanceof android.graphics.drawable.BitmapDrawable)) {
