@@ -22,11 +22,11 @@ import com.calbevik.common.base.BaseActivity
 import com.calbevik.common.util.SPUtils
 import com.umeng.commonsdk.UMConfigure
 import com.lorvitra.youliulanqithree.adtaku.util.SDKUtil
-import com.lorvitra.youliulanqithree.csj.CsjAdHolderInitBuild1
-import com.lorvitra.youliulanqithree.csj.CsjAdHolderStart1
-import com.lorvitra.youliulanqithree.csj.DJXHolderDoInitTask1
+import com.lorvitra.youliulanqithree.csj.CsjCustomController
+import com.lorvitra.youliulanqithree.csj.CsjStartCallback
+import com.lorvitra.youliulanqithree.csj.DJXPrivacyController
 import com.lorvitra.youliulanqithree.csj.DJXRouterImpl
-import com.lorvitra.youliulanqithree.csj.NovHolderDoInitTask1
+import com.lorvitra.youliulanqithree.csj.NovPrivacyController
 import com.lorvitra.youliulanqithree.dialog.FristDialog
 import com.lorvitra.youliulanqithree.adtaku.base.BaseActivity as AdBaseActivity
 
@@ -96,7 +96,7 @@ class StartActivity : BaseActivity() {
                 .debug(false)
                 .newUser(true)
                 .build().apply {
-                    setPrivacyController(NovHolderDoInitTask1())
+                    setPrivacyController(NovPrivacyController())
                 }
         )
         TTAdSdk.init(
@@ -106,14 +106,14 @@ class StartActivity : BaseActivity() {
                 .titleBarTheme(1)
                 .allowShowNotify(true).supportMultiProcess(true)
                 .useMediation(true).debug(false)
-                .customController(CsjAdHolderInitBuild1()).build()
+                .customController(CsjCustomController()).build()
         )
-        TTAdSdk.start(CsjAdHolderStart1(SdkInitCallback()))
+        TTAdSdk.start(CsjStartCallback(SdkInitCallback()))
         DJXSdk.init(
             LCAppcation.instance,
             "SDK_Setting_5809328.json",
             DJXSdkConfig.Builder().debug(true).newUser(false).build().apply {
-                setPrivacyController(DJXHolderDoInitTask1())
+                setPrivacyController(DJXPrivacyController())
                 setRouter(DJXRouterImpl())
             }
         )

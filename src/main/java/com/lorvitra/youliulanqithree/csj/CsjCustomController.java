@@ -5,5 +5,5 @@ import com.bytedance.sdk.openadsdk.TTCustomController;
 /**
  * Pangle's custom controller: the app keeps the SDK's defaults.
  */
-public class CsjAdHolderInitBuild1 extends TTCustomController {
+public class CsjCustomController extends TTCustomController {
 }

@@ -6,10 +6,10 @@ import com.lorvitra.youliulanqithree.SdkInitCallback;
 /**
  * Forwards Pangle's start result to the app's callback.
  */
-public class CsjAdHolderStart1 implements TTAdSdk.Callback {
+public class CsjStartCallback implements TTAdSdk.Callback {
     private final SdkInitCallback callback;
 
-    public CsjAdHolderStart1(SdkInitCallback callback) {
+    public CsjStartCallback(SdkInitCallback callback) {
         this.callback = callback;
     }
 

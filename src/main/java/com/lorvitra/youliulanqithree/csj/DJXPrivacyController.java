@@ -5,5 +5,5 @@ import com.bytedance.sdk.djx.IDJXPrivacyController;
 /**
  * The drama SDK's privacy controller: the app keeps the SDK's defaults.
  */
-public class DJXHolderDoInitTask1 extends IDJXPrivacyController {
+public class DJXPrivacyController extends IDJXPrivacyController {
 }

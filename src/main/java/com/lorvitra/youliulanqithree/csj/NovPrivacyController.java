@@ -5,5 +5,5 @@ import com.bytedance.sdk.nov.api.INovPrivacyController;
 /**
  * The novel SDK's privacy controller: the app keeps the SDK's defaults.
  */
-public class NovHolderDoInitTask1 extends INovPrivacyController {
+public class NovPrivacyController extends INovPrivacyController {
 }
