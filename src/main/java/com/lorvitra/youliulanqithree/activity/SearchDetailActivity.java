@@ -13,8 +13,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
-
 import com.calbevik.common.util.SPUtils;
 import com.calbevik.common.util.ToastUtil;
 import com.lorvitra.youliulanqithree.AppAdEnum;
@@ -232,10 +230,6 @@ public class SearchDetailActivity extends BaseBindActivity<ActivitySearchDetailB
         }
     }
 
-    public static ViewBinding getBinding(SearchDetailActivity activity) {
-        return activity.mBinding;
-    }
-
     @Override
     public final void onResume() {
         super.onResume();
@@ -268,7 +262,7 @@ public class SearchDetailActivity extends BaseBindActivity<ActivitySearchDetailB
 
         @Override
         public final void afterTextChanged(Editable editable) {
-            ((ActivitySearchDetailBinding) SearchDetailActivity.getBinding(activity)).tvSearchAction.setAlpha(TextUtils.isEmpty(editable) ? 0.75f : 1f);
+            activity.mBinding.tvSearchAction.setAlpha(TextUtils.isEmpty(editable) ? 0.75f : 1f);
         }
     }
 }

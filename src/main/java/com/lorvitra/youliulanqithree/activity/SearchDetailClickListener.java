@@ -1,11 +1,11 @@
 package com.lorvitra.youliulanqithree.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
 import com.calbevik.common.CApplication;
 
-import java.util.List;
 
 /**
  * Click handler for SearchDetailActivity. Code 0 closes the screen, 1 runs the search, and any
@@ -25,17 +25,13 @@ public final class SearchDetailClickListener implements View.OnClickListener {
         SearchDetailActivity activity = this.activity;
         switch (action) {
             case 0:
-                List list = SearchDetailActivity.SHORTCUT_KEYWORDS;
                 activity.finish();
                 return;
             case 1:
-                List list2 = SearchDetailActivity.SHORTCUT_KEYWORDS;
                 activity.performSearch();
                 return;
             default:
-                List list3 = SearchDetailActivity.SHORTCUT_KEYWORDS;
-                activity.getClass();
-                SharedPreferences.Editor editor = CApplication.instance.getSharedPreferences("share_date", 0).edit();
+                SharedPreferences.Editor editor = CApplication.instance.getSharedPreferences("share_date", Context.MODE_PRIVATE).edit();
                 editor.remove("search_history_json");
                 // commit() writes synchronously, so the reload that follows already sees the
                 // history key removed.

@@ -1,11 +1,10 @@
 package com.lorvitra.youliulanqithree.activity;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.lorvitra.youliulanqithree.adtakubase.activity.BaseBindActivity;
-
-import java.util.List;
 
 /**
  * The code picks the activity type. 0 expects a SearchDetailActivity and any other value a
@@ -26,29 +25,23 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         BaseBindActivity activity = this.activity;
         switch (action) {
             case 0:
-                List list = SearchDetailActivity.SHORTCUT_KEYWORDS;
                 SearchDetailActivity searchActivity = (SearchDetailActivity) activity;
-                // 3 is EditorInfo.IME_ACTION_SEARCH.
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     searchActivity.performSearch();
                     return true;
                 }
-                searchActivity.getClass();
-                // 66 is KeyEvent.KEYCODE_ENTER, so a hardware Enter also searches. The story
-                // branch does not check it.
-                if (event != null && event.getKeyCode() == 66) {
+                // A hardware Enter also searches. The story branch does not check it.
+                if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     searchActivity.performSearch();
                     return true;
                 }
                 break;
             default:
-                int defaultIndex = SearchStoryActivity.DEFAULT_INDEX;
                 SearchStoryActivity searchActivity2 = (SearchStoryActivity) activity;
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     searchActivity2.performSearch();
                     return true;
                 }
-                searchActivity2.getClass();
                 break;
         }
         // Returning false lets the system apply its default handling for other keys and actions.

@@ -9,7 +9,6 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.viewbinding.ViewBinding;
 
 import com.bytedance.sdk.djx.model.DJXError;
 import com.bytedance.sdk.djx.model.DJXOthers;
@@ -92,10 +91,6 @@ public class SearchStoryActivity extends BaseBindActivity<ActivitySearchStoryBin
         }
     }
 
-    public static ViewBinding getBinding(SearchStoryActivity activity) {
-        return activity.mBinding;
-    }
-
     /** 执行小说搜索请求，结果在回调中按标题匹配后刷新页面。 */
     public final void performSearch() {
         String keyword = String.valueOf(mBinding.etSearch.getText()).trim();
@@ -130,7 +125,6 @@ public class SearchStoryActivity extends BaseBindActivity<ActivitySearchStoryBin
             this.activity=searchStoryActivity;
         }
 
-
         @Override
         public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
@@ -144,7 +138,7 @@ public class SearchStoryActivity extends BaseBindActivity<ActivitySearchStoryBin
         @Override
         public final void afterTextChanged(Editable editable) {
             // 用透明度表达当前是否可直接提交。
-            ((ActivitySearchStoryBinding) SearchStoryActivity.getBinding(activity)).tvSearch.setAlpha(TextUtils.isEmpty(editable) ? 0.75f : 1f);
+            activity.mBinding.tvSearch.setAlpha(TextUtils.isEmpty(editable) ? 0.75f : 1f);
         }
     }
 
@@ -216,11 +210,11 @@ public class SearchStoryActivity extends BaseBindActivity<ActivitySearchStoryBin
         // 没有标题命中时按空结果展示。
         activity.novelAdapter.updateStories(matched);
         if (matched.isEmpty()) {
-          ((ActivitySearchStoryBinding) SearchStoryActivity.getBinding(activity)).tvEmpty.setText("暂无书籍");
-          ((ActivitySearchStoryBinding) SearchStoryActivity.getBinding(activity)).tvEmpty.setVisibility(View.VISIBLE);
+          activity.mBinding.tvEmpty.setText("暂无书籍");
+          activity.mBinding.tvEmpty.setVisibility(View.VISIBLE);
         }
         else {
-          ((ActivitySearchStoryBinding) SearchStoryActivity.getBinding(activity)).tvEmpty.setVisibility(
+          activity.mBinding.tvEmpty.setVisibility(
               View.GONE);
         }
       }
@@ -251,8 +245,8 @@ public class SearchStoryActivity extends BaseBindActivity<ActivitySearchStoryBin
 
         // On any error the list is cleared and the same empty label as for no matches is shown.
         activity.novelAdapter.updateStories(null);
-        ((ActivitySearchStoryBinding) SearchStoryActivity.getBinding(activity)).tvEmpty.setText("暂无书籍");
-        ((ActivitySearchStoryBinding) SearchStoryActivity.getBinding(activity)).tvEmpty.setVisibility(View.VISIBLE);
+        activity.mBinding.tvEmpty.setText("暂无书籍");
+        activity.mBinding.tvEmpty.setVisibility(View.VISIBLE);
       }
     }
 }

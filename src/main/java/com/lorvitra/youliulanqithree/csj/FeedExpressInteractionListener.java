@@ -31,9 +31,8 @@ class FeedExpressInteractionListener implements TTNativeExpressAd.ExpressAdInter
     public final void onRenderSuccess(View adView, float w, float h) {
         // Width and height are logged as the SDK reports them.
         Log.e("CsjAdFeedUtil", "onRenderSuccess: " + w + ", " + h);
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the ad spans the full width and its height
-        // follows the content.
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -2);
+        // The ad spans the full width and its height follows the content.
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         lp.gravity = Gravity.CENTER;
         // Raises a NullPointerException.
         throw null;

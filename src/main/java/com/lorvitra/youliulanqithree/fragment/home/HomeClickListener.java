@@ -6,8 +6,6 @@ import android.view.View;
 
 import com.lorvitra.youliulanqithree.activity.SearchDetailActivity;
 
-import java.util.regex.Pattern;
-
 /**
  * index 0 finishes the host activity. Any other index opens search, seeded with the current hint
  * text.
@@ -26,7 +24,6 @@ public final class HomeClickListener implements View.OnClickListener {
         HomeFragment fragment = this.fragment;
         switch (this.index) {
             case 0:
-                Pattern pattern = HomeFragment.DATE_PATTERN;
                 Activity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.finish();
@@ -34,16 +31,12 @@ public final class HomeClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                Pattern pattern2 = HomeFragment.DATE_PATTERN;
-                fragment.getClass();
                 Bundle bundle = new Bundle();
                 bundle.putString("extra_initial_keyword", fragment.searchHint.getText().toString().trim());
                 fragment.toClass(SearchDetailActivity.class, bundle);
                 return;
             // Index 2, the hint's parent, lands here and behaves the same as index 1.
             default:
-                Pattern pattern3 = HomeFragment.DATE_PATTERN;
-                fragment.getClass();
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("extra_initial_keyword", fragment.searchHint.getText().toString().trim());
                 fragment.toClass(SearchDetailActivity.class, bundle3);

@@ -297,7 +297,6 @@ public class HomeFragment extends BaseFragment {
 
         @Override
         public final void onError(DJXError error) {
-            Pattern pattern = HomeFragment.DATE_PATTERN;
             if (!fragment.isViewActive()) return;
             String msg = error.msg;
         }
@@ -305,7 +304,6 @@ public class HomeFragment extends BaseFragment {
         @Override
         public final void onSuccess(Object data, DJXOthers others) {
             List list = (List) data;
-            Pattern pattern = HomeFragment.DATE_PATTERN;
             if (!fragment.isViewActive()) return;
             String.valueOf(list);
         }
@@ -327,7 +325,6 @@ public class HomeFragment extends BaseFragment {
 
         @Override
         public void onError(Call call, Exception e, int i) {
-            Pattern pattern = HomeFragment.DATE_PATTERN;
             if (!fragment.isViewActive()) return;
             // On a failed request the progress bar is hidden, and nothing is cached, so the next
             // selection of this tab retries.
@@ -337,8 +334,6 @@ public class HomeFragment extends BaseFragment {
 
         @Override
         public void onResponse(String response, int id) {
-            int i = position;
-            Pattern pattern = HomeFragment.DATE_PATTERN;
             if (!fragment.isViewActive()) return;
             fragment.progressBar.setVisibility(View.GONE);
             ArrayList list = new ArrayList();
@@ -389,7 +384,7 @@ public class HomeFragment extends BaseFragment {
                             item.setSourceHighlight(false);
                             // When a row has no source, the category name of this tab is used instead.
                             if (TextUtils.isEmpty(item.getSource())) {
-                                item.setSource(HomeFragment.CATEGORY_NAMES[i]);
+                                item.setSource(HomeFragment.CATEGORY_NAMES[position]);
                             }
                             list.add(item);
                         }
@@ -398,9 +393,9 @@ public class HomeFragment extends BaseFragment {
             } catch (Exception exception) {
                 ToastUtil.showLongToast("\u65b0\u95fb\u89e3\u6790\u5931\u8d25");
             }
-            fragment.pageCache.put(Integer.valueOf(i), list);
+            fragment.pageCache.put(Integer.valueOf(position), list);
             // The list is always cached, but it is shown only if its tab is still selected.
-            if (fragment.selectedTab == i) {
+            if (fragment.selectedTab == position) {
                 fragment.showNews(list);
             }
         }

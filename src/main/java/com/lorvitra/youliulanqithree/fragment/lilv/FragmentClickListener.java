@@ -100,7 +100,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                             pageSettingDialog.settingsView.setBackgroundColor(Color.parseColor("#80000000"));
                             pageSettingDialog.settingsView.setAlpha(0.0f);
                             pageSettingDialog.settingsView.setOnClickListener(new PageSettingClickListener(pageSettingDialog, 3));
-                            pageSettingDialog.viewGroup.addView(pageSettingDialog.settingsView, new ViewGroup.LayoutParams(-1, -1));
+                            pageSettingDialog.viewGroup.addView(pageSettingDialog.settingsView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                             pageSettingDialog.settingsView.animate().alpha(1.0f).setDuration(200L).start();
                         }
                         // The popup drops 8dp below the menu icon.

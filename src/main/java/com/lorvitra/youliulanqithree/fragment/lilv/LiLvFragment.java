@@ -260,15 +260,15 @@ public class LiLvFragment extends BaseFragment {
          */
         @Override
         public final void onBackgroundSwitchChanged(boolean enabled) {
-            this.fragment.requireContext().getSharedPreferences("wallpaper_prefs", 0).edit().putBoolean("bg_enabled", enabled).apply();
+            this.fragment.requireContext().getSharedPreferences("wallpaper_prefs", Context.MODE_PRIVATE).edit().putBoolean("bg_enabled", enabled).apply();
             this.fragment.refreshWallpaper();
         }
 
         @Override
         public final void onEditBackground() {
             Intent intent = new Intent(this.fragment.requireContext(), ChangeWallpaperActivity.class);
-            int currentRes = this.fragment.requireContext().getSharedPreferences("wallpaper_prefs", 0).getInt("current_bg_res_id", R.mipmap.bjone);
-            boolean bgEnabled = this.fragment.requireContext().getSharedPreferences("wallpaper_prefs", 0).getBoolean("bg_enabled", false);
+            int currentRes = this.fragment.requireContext().getSharedPreferences("wallpaper_prefs", Context.MODE_PRIVATE).getInt("current_bg_res_id", R.mipmap.bjone);
+            boolean bgEnabled = this.fragment.requireContext().getSharedPreferences("wallpaper_prefs", Context.MODE_PRIVATE).getBoolean("bg_enabled", false);
             // 未启用背景或为默认背景时传 -1
             if (bgEnabled && currentRes != R.mipmap.llqbj) {
                 intent.putExtra("current_bg_res", currentRes);
@@ -287,7 +287,7 @@ public class LiLvFragment extends BaseFragment {
         }
 
         /**
-         * Shows or hides the quick-entry section (0 is VISIBLE, 8 is GONE) and mirrors the state on
+         * Shows or hides the quick-entry section and mirrors the state on
          * the dialog's quick switch. The choice lives only in the field and is not written to
          * preferences.
          */
@@ -295,7 +295,7 @@ public class LiLvFragment extends BaseFragment {
         public final void onQuickSwitchChanged(boolean visible) {
             this.fragment.quickSectionVisible = visible;
             if (this.fragment.quickSectionView != null) {
-                this.fragment.quickSectionView.setVisibility(visible ? 0 : 8);
+                this.fragment.quickSectionView.setVisibility(visible ? View.VISIBLE : View.GONE);
             }
 
             PageSettingDialog settingDialog = this.fragment.settingDialog;

@@ -1,5 +1,7 @@
 package com.lorvitra.youliulanqithree.fragment.specail;
 
+import android.view.View;
+
 import com.bytedance.sdk.djx.model.DJXError;
 import com.bytedance.sdk.djx.model.DJXOthers;
 import com.bytedance.sdk.nov.api.INovCallback;
@@ -53,13 +55,12 @@ class RemoveFavoriteCallback implements INovCallback<Boolean> {
                     shelfAdapter.editMode = false;
                     shelfAdapter.notifyDataSetChanged();
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE. Once the list is empty, edit mode ends and
-                // the empty state shows.
-                this.fragment.shelfEditButton.setVisibility(0);
-                this.fragment.shelfDoneButton.setVisibility(8);
-                this.fragment.emptyStateLayout.setVisibility(0);
-                this.fragment.bookshelfRecycler.setVisibility(8);
-                this.fragment.shelfHeaderLayout.setVisibility(8);
+                // Once the list is empty, edit mode ends and the empty state shows.
+                this.fragment.shelfEditButton.setVisibility(View.VISIBLE);
+                this.fragment.shelfDoneButton.setVisibility(View.GONE);
+                this.fragment.emptyStateLayout.setVisibility(View.VISIBLE);
+                this.fragment.bookshelfRecycler.setVisibility(View.GONE);
+                this.fragment.shelfHeaderLayout.setVisibility(View.GONE);
             }
             ToastUtil.showLongToast("已取消收藏");
         }

@@ -64,9 +64,8 @@ public final class SpecialFragmentClickListener implements View.OnClickListener 
                     novelShelfAdapter5.editMode = true;
                     novelShelfAdapter5.notifyDataSetChanged();
                 }
-                // Here 8 is View.GONE and 0 is View.VISIBLE.
-                fragment.shelfEditButton.setVisibility(8);
-                fragment.shelfDoneButton.setVisibility(0);
+                fragment.shelfEditButton.setVisibility(View.GONE);
+                fragment.shelfDoneButton.setVisibility(View.VISIBLE);
                 return;
             }
             case 4: {
@@ -75,8 +74,8 @@ public final class SpecialFragmentClickListener implements View.OnClickListener 
                     novelShelfAdapter6.editMode = false;
                     novelShelfAdapter6.notifyDataSetChanged();
                 }
-                fragment.shelfEditButton.setVisibility(0);
-                fragment.shelfDoneButton.setVisibility(8);
+                fragment.shelfEditButton.setVisibility(View.VISIBLE);
+                fragment.shelfDoneButton.setVisibility(View.GONE);
                 return;
             }
             case 0: {

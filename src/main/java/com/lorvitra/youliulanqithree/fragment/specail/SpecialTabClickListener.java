@@ -6,8 +6,6 @@ import com.bytedance.sdk.nov.api.model.NovCategory;
 import com.calbevik.common.base.BaseFragment;
 import com.lorvitra.youliulanqithree.fragment.home.HomeFragment;
 
-import java.util.regex.Pattern;
-
 /**
  * mode decides both the action and the host type: 0 and 1 need a SpecialFragment, any other value
  * a HomeFragment. A mismatched host throws ClassCastException.
@@ -50,7 +48,6 @@ public final class SpecialTabClickListener implements View.OnClickListener {
                 ((SpecialFragment) host).selectTab(this.position);
                 return;
             default:
-                Pattern pattern = HomeFragment.DATE_PATTERN;
                 ((HomeFragment) host).selectTab(this.position);
         }
     }

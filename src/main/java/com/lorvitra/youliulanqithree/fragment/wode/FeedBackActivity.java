@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatDialog;
-import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.fastjson.JSON;
 import com.calbevik.common.model.PublicData;
@@ -37,35 +36,6 @@ public class FeedBackActivity extends BaseBindActivity<ActivityFeedbackBinding> 
      * 0 when the intent carries no extras.
      */
     public int feedbackType;
-
-    // 供监听器类访问绑定对象
-    public static ViewBinding bindingForTypeSelected(FeedBackActivity activity) {
-        return activity.mBinding;
-    }
-
-    /**
-     * All of these accessors return the same binding. The listener classes cast it to
-     * ActivityFeedbackBinding.
-     */
-    public static ViewBinding bindingForTypeCheck(FeedBackActivity activity) {
-        return activity.mBinding;
-    }
-
-    public static ViewBinding bindingForContentCheck(FeedBackActivity activity) {
-        return activity.mBinding;
-    }
-
-    public static ViewBinding bindingForPhoneCheck(FeedBackActivity activity) {
-        return activity.mBinding;
-    }
-
-    public static ViewBinding bindingForContentSubmit(FeedBackActivity activity) {
-        return activity.mBinding;
-    }
-
-    public static ViewBinding bindingForPhoneSubmit(FeedBackActivity activity) {
-        return activity.mBinding;
-    }
 
     @Override
     public final boolean isUseFullScreenMode() {
@@ -127,7 +97,6 @@ public class FeedBackActivity extends BaseBindActivity<ActivityFeedbackBinding> 
             params.put("adComplain",mBinding.tvType.getText().toString());
         }
 
-        params.toString();
         // SubmitCallback dismisses this dialog on both error and response.
         showDialog();
         HttpBuiler.contentBuilder(Url.feedback)
@@ -164,14 +133,6 @@ public class FeedBackActivity extends BaseBindActivity<ActivityFeedbackBinding> 
             // 首次使用时创建共享数据
             if (LocalData.instance == null) {
                 LocalData data = new LocalData();
-                new ArrayList<>();
-                new ArrayList<>();
-                new ArrayList<>();
-                new ArrayList<>();
-                new ArrayList<>();
-                new ArrayList<>();
-                new ArrayList<>();
-                new ArrayList<>();
                 data.optionList = new ArrayList<>();
                 LocalData.instance = data;
             }
@@ -219,7 +180,7 @@ public class FeedBackActivity extends BaseBindActivity<ActivityFeedbackBinding> 
 
         @Override // com.lorvitra.youliulanqithree.dialog.WheelViewDialog.OnDialogClickListener
         public final void onSelected(String str) {
-            ((ActivityFeedbackBinding) FeedBackActivity.bindingForTypeSelected(this.outer.activity)).tvType.setText(str);
+            this.outer.activity.mBinding.tvType.setText(str);
             AppCompatDialog appCompatDialog = this.wheelDialog.dialog;
             if (appCompatDialog != null) {
                 appCompatDialog.dismiss();
@@ -240,11 +201,11 @@ public class FeedBackActivity extends BaseBindActivity<ActivityFeedbackBinding> 
             // only), then empty feedback, then an empty phone. Whitespace-only text counts as
             // non-empty and is submitted.
             FeedBackActivity feedBackActivity = this.activity;
-            if (feedBackActivity.feedbackType == 1 && ((ActivityFeedbackBinding) FeedBackActivity.bindingForTypeCheck(feedBackActivity)).tvType.getText().toString().equals("请选择")) {
+            if (feedBackActivity.feedbackType == 1 && feedBackActivity.mBinding.tvType.getText().toString().equals("请选择")) {
                 ToastUtil.showLongToast("请选择广告问题");
-            } else if (!((ActivityFeedbackBinding) FeedBackActivity.bindingForContentCheck(feedBackActivity)).etFeedback.getText().toString().isEmpty()) {
-                if (!((ActivityFeedbackBinding) FeedBackActivity.bindingForPhoneCheck(feedBackActivity)).etPhone.getText().toString().isEmpty()) {
-                    feedBackActivity.submitFeedback(((ActivityFeedbackBinding) FeedBackActivity.bindingForContentSubmit(feedBackActivity)).etFeedback.getText().toString(), ((ActivityFeedbackBinding) FeedBackActivity.bindingForPhoneSubmit(feedBackActivity)).etPhone.getText().toString());
+            } else if (!feedBackActivity.mBinding.etFeedback.getText().toString().isEmpty()) {
+                if (!feedBackActivity.mBinding.etPhone.getText().toString().isEmpty()) {
+                    feedBackActivity.submitFeedback(feedBackActivity.mBinding.etFeedback.getText().toString(), feedBackActivity.mBinding.etPhone.getText().toString());
                 }
                 else
                 {
