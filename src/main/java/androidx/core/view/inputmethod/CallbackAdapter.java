@@ -31,8 +31,6 @@ import com.lorvitra.youliulanqithree.fragment.specail.SpecialFragment;
 
 import kotlin.jvm.functions.Function1;
 
-import org.slf4j.Logger;
-
 /**
  * One class implements many unrelated callback interfaces. Each method casts target to the type it
  * needs, so an instance works only through the interface that matches its target and kind.
@@ -101,7 +99,6 @@ public final class CallbackAdapter implements
     @Override
     public final void onStoryClick(NovStory story) {
         SearchStoryActivity activity = (SearchStoryActivity) this.target;
-        int pos = SearchStoryActivity.DEFAULT_INDEX;
         StoryDetailActivity.startActivity(activity, story);
     }
 
@@ -112,7 +109,6 @@ public final class CallbackAdapter implements
         // NewsDetailActivity.
         switch (this.kind) {
             case 15:
-                Logger logger = MainActivity.logger;
                 MainActivity mainActivity = (MainActivity) host;
                 // Keys are matched exactly and case-sensitively. A null or unknown key reaches the
                 // final fallback toast.
@@ -131,7 +127,7 @@ public final class CallbackAdapter implements
                         // position when it is shown, the same index the refresh branch uses.
                         i.putExtra("extra_default_tab_index", 2);
                         i.putExtra("extra_special_tab_index", 0);
-                        i.addFlags(603979776);
+                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         mainActivity.startActivity(i);
                     }
                 } else if ("eye".equals(key)) {

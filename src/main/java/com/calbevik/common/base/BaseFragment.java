@@ -298,12 +298,12 @@ public abstract class BaseFragment extends Fragment {
     /**
      * toCalss 跳转到字符串路径界面
      *
-     * @param toWhere1 目标界面
+     * @param toWhere 目标界面
      */
-    public void toCalss(String toWhere1) {
+    public void toCalss(String toWhere) {
         Intent intent = new Intent();
         // The class name is resolved inside this app's package and must be fully qualified.
-        intent.setClassName(getActivity(), toWhere1);
+        intent.setClassName(getActivity(), toWhere);
         getActivity().startActivity(intent);
     }
 
@@ -311,12 +311,12 @@ public abstract class BaseFragment extends Fragment {
     /**
      * toCalss 跳转到字符串路径界面带参数
      *
-     * @param toWhere1 目标界面
+     * @param toWhere 目标界面
      * @param bundle   参数
      */
-    public void toCalss(String toWhere1, Bundle bundle) {
+    public void toCalss(String toWhere, Bundle bundle) {
         Intent intent = new Intent();
-        intent.setClassName(getActivity(), toWhere1);
+        intent.setClassName(getActivity(), toWhere);
         intent.putExtras(bundle);
         getActivity().startActivity(intent);
     }

@@ -20,15 +20,12 @@ public final class SearchStoryClickListener implements View.OnClickListener {
         SearchStoryActivity activity = this.activity;
         switch (action) {
             case 0:
-                int defaultIndex = SearchStoryActivity.DEFAULT_INDEX;
                 activity.finish();
                 return;
             case 1:
-                int defaultIndex2 = SearchStoryActivity.DEFAULT_INDEX;
                 activity.performSearch();
                 return;
             default:
-                int defaultIndex3 = SearchStoryActivity.DEFAULT_INDEX;
                 activity.performSearch();
                 return;
         }

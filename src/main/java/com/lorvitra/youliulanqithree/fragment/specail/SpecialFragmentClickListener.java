@@ -57,22 +57,22 @@ public final class SpecialFragmentClickListener implements View.OnClickListener 
                 fragment.toClass(SearchStoryActivity.class);
                 return;
             case 3: {
-                NovelShelfAdapter novelShelfAdapter5 = fragment.shelfAdapter;
+                NovelShelfAdapter shelfAdapter = fragment.shelfAdapter;
                 // The adapter is only rebound when the mode actually changes, but the buttons are
                 // toggled either way so they always match edit mode.
-                if (!novelShelfAdapter5.editMode) {
-                    novelShelfAdapter5.editMode = true;
-                    novelShelfAdapter5.notifyDataSetChanged();
+                if (!shelfAdapter.editMode) {
+                    shelfAdapter.editMode = true;
+                    shelfAdapter.notifyDataSetChanged();
                 }
                 fragment.shelfEditButton.setVisibility(View.GONE);
                 fragment.shelfDoneButton.setVisibility(View.VISIBLE);
                 return;
             }
             case 4: {
-                NovelShelfAdapter novelShelfAdapter6 = fragment.shelfAdapter;
-                if (novelShelfAdapter6.editMode) {
-                    novelShelfAdapter6.editMode = false;
-                    novelShelfAdapter6.notifyDataSetChanged();
+                NovelShelfAdapter shelfAdapter = fragment.shelfAdapter;
+                if (shelfAdapter.editMode) {
+                    shelfAdapter.editMode = false;
+                    shelfAdapter.notifyDataSetChanged();
                 }
                 fragment.shelfEditButton.setVisibility(View.VISIBLE);
                 fragment.shelfDoneButton.setVisibility(View.GONE);

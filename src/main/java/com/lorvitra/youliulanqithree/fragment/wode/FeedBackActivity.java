@@ -240,14 +240,13 @@ public class FeedBackActivity extends BaseBindActivity<ActivityFeedbackBinding> 
 
         @Override // com.calbevik.common.net.GenericsCallback
         public void onResponse(PublicData publicData, int i) {
-            PublicData publicData2 = publicData;
             FeedBackActivity feedBackActivity = this.activity;
             feedBackActivity.dissmiss();
-            ToastUtil.showLongToast(publicData2.getMsg());
+            ToastUtil.showLongToast(publicData.getMsg());
             // Only code 0 counts as success. In that case the page closes, and for ad feedback
             // maxRetryCount and complaintShown are also set. Any other code only shows the returned
             // msg.
-            if (publicData2.getCode() == 0) {
+            if (publicData.getCode() == 0) {
                 if (feedBackActivity.feedbackType == 1) {
                     LCAppcation.maxRetryCount = 4;
                     LCAppcation.instance.complaintShown = true;
