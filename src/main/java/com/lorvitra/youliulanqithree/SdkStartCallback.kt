@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1
  * Ignores the DJX start result, so success and failure behave alike.
  */
 class SdkStartCallback : Function1<Boolean, Unit> {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(success: Boolean) {
     }
 
 }
