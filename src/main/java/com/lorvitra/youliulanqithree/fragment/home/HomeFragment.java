@@ -343,8 +343,8 @@ public class HomeFragment extends BaseFragment {
                 JSONObject root = new JSONObject(HomeFragment.fixEncoding(response));
                 JSONArray rows = root.optJSONArray("rows");
                 if (rows != null) {
-                    for (int i2 = 0; i2 < rows.length(); i2++) {
-                        JSONObject row = rows.optJSONObject(i2);
+                    for (int i = 0; i < rows.length(); i++) {
+                        JSONObject row = rows.optJSONObject(i);
                         if (row != null) {
                             HomeNewsItem item = new HomeNewsItem();
                             item.setTitle(HomeFragment.stripHtml(row.optString("title")));
