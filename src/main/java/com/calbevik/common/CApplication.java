@@ -7,7 +7,7 @@ import android.app.Application;
  */
 public class CApplication extends Application {
     public static CApplication instance;
-    public String n;
+    public String appId;
     public int o;
     public String clientId;
 

@@ -27,11 +27,11 @@ class DeviceInfoCallback(private val activity: StartActivity, serializator: Json
             response.data?.let {
                 // Server switches are kept under these fields. Each check below compares one of
                 // them with 1.
-                LCAppcation.sessionCount = it.haveSimMode
-                LCAppcation.errorCount = it.developerMode
-                LCAppcation.startTime = it.developerUsbMode
-                LCAppcation.clickCount = it.vpnMode
-                LCAppcation.launchCount = it.agreementTimeoutMode
+                LCAppcation.haveSimMode = it.haveSimMode
+                LCAppcation.developerMode = it.developerMode
+                LCAppcation.developerUsbMode = it.developerUsbMode
+                LCAppcation.vpnMode = it.vpnMode
+                LCAppcation.agreementTimeoutMode = it.agreementTimeoutMode
 
                 var haveSimCard = false
                 var developerMode = false
@@ -74,25 +74,25 @@ class DeviceInfoCallback(private val activity: StartActivity, serializator: Json
                 // for VPN and 7 for agreement timeout. Each is added only when its switch is 1 and
                 // the local condition holds.
                 val blockTypes = arrayListOf<String>()
-                if (LCAppcation.sessionCount == 1 && haveSimCard) {
+                if (LCAppcation.haveSimMode == 1 && haveSimCard) {
                     blockTypes.add("3")
                 }
-                if (LCAppcation.errorCount == 1 && developerMode) {
+                if (LCAppcation.developerMode == 1 && developerMode) {
                     blockTypes.add("4")
                 }
-                if (LCAppcation.startTime == 1 && developerUSBDebug) {
+                if (LCAppcation.developerUsbMode == 1 && developerUSBDebug) {
                     blockTypes.add("5")
                 }
-                if (LCAppcation.clickCount == 1 && isVpnUsed) {
+                if (LCAppcation.vpnMode == 1 && isVpnUsed) {
                     blockTypes.add("6")
                 }
-                if (LCAppcation.launchCount == 1 && LCAppcation.instance.agreementTimeout == 1) {
+                if (LCAppcation.agreementTimeoutMode == 1 && LCAppcation.instance.agreementTimeout == 1) {
                     blockTypes.add("7")
                 }
                 // Nothing is sent when no type matches.
                 if (blockTypes.isNotEmpty()) {
                     HashMap<String, Any?>().apply {
-                        this["oaid"] = LCAppcation.lastChannel
+                        this["oaid"] = LCAppcation.oaid
                         this["channel"] = LCAppcation.channelName
                         this["weishiAppId"] = "10285"
                         this["blockType"] = blockTypes

@@ -11,22 +11,22 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class LCAppcation extends CApplication {
-    public static int launchCount = 0;
+    public static int agreementTimeoutMode = 0;
     public static String deviceToken = "";
     public static LCAppcation instance;
     public String configJson; // 配置 JSON（广告开关、审核状态等）
     public boolean complaintShown = false;
     public int agreementTimeout = 0;
     public static String channelName = "Umeng";// 默认渠道名
-    public static String lastChannel = null;
-    public static int sessionCount = 0;
-    public static int clickCount = 0;
-    public static int errorCount = 0;
-    public static int maxRetryCount = 4;
-    public static int startTime = 0;
+    public static String oaid = null;
+    public static int haveSimMode = 0;
+    public static int vpnMode = 0;
+    public static int developerMode = 0;
+    public static int complaintCountdown = 4;
+    public static int developerUsbMode = 0;
 
     public LCAppcation() {
-        n = "YOUR_APP_ID";
+        appId = "YOUR_APP_ID";
         o = 0;
     }
     public Activity currentActivity; // 当前在前台的页面

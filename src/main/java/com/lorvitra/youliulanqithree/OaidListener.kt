@@ -15,14 +15,14 @@ import java.util.Locale
 import java.util.UUID
 
 /**
- * Resolves a device id into LCAppcation.lastChannel. It then sends the device info, ad config and
+ * Resolves a device id into LCAppcation.oaid. It then sends the device info, ad config and
  * report requests, and the latter two read that id.
  */
 class OaidListener(private val activity: StartActivity) : OnGetOaidListener {
     override fun onGetOaid(oaid: String?) {
         // With no OAID, this builds a fallback: a SHA-1 of android id, serial and a build-derived
         // UUID, or a random UUID if none is available.
-        LCAppcation.lastChannel = if (TextUtils.isEmpty(oaid)) {
+        LCAppcation.oaid = if (TextUtils.isEmpty(oaid)) {
             var androidId: String? = ""
             try {
                 androidId = Settings.Secure.getString(
@@ -103,9 +103,9 @@ class OaidListener(private val activity: StartActivity) : OnGetOaidListener {
                 java.lang.String.valueOf(UUID.randomUUID()).replace("-", "")
             }
         } else oaid
-        LCAppcation.instance.clientId = LCAppcation.lastChannel
+        LCAppcation.instance.clientId = LCAppcation.oaid
         activity.startService(Intent(activity, JWebSocketClientService::class.java))
-        // lastChannel must be set above before these maps are built.
+        // oaid must be set above before these maps are built.
         val map2HashMap: MutableMap<String, Any?> = HashMap()
         map2HashMap["channel"] = LCAppcation.channelName
         map2HashMap["weishiAppId"] = "10285"
@@ -117,7 +117,7 @@ class OaidListener(private val activity: StartActivity) : OnGetOaidListener {
         val map1HashMap: MutableMap<String, Any?> = HashMap()
         map1HashMap["channel"] = LCAppcation.channelName
         map1HashMap["weishiAppId"] = "10285"
-        map1HashMap["oaid"] = LCAppcation.lastChannel
+        map1HashMap["oaid"] = LCAppcation.oaid
         map1HashMap["appName"] = LCAppcation.deviceToken
         map1HashMap["lastVersion"] = "1.0.2"
         HttpBuiler.paramsBuilder(Url.adConfig, map1HashMap).build().execute(
@@ -127,7 +127,7 @@ class OaidListener(private val activity: StartActivity) : OnGetOaidListener {
         )
         val map3HashMap: MutableMap<String, Any?> = HashMap()
         map3HashMap["platform"] = LCAppcation.channelName
-        map3HashMap["oaid"] = LCAppcation.lastChannel
+        map3HashMap["oaid"] = LCAppcation.oaid
         map3HashMap["weishiAppId"] = "10285"
         map3HashMap["version"] = "1.0.2"
         HttpBuiler.contentBuilder(Url.report).content(JSON.toJSONString(map3HashMap)).build().execute(

@@ -55,8 +55,8 @@ public class StartupTest {
         await(() -> server.requests("/h5/api/report").size() == 1
                 && LCAppcation.instance.configJson != null);
         assertEquals(1, server.requests("/h5/api/deviceInfo").size());
-        assertEquals(LCAppcation.lastChannel, server.requests("/h5/api/adConfig").get(0).params.get("oaid"));
-        assertEquals(40, LCAppcation.lastChannel.length());
+        assertEquals(LCAppcation.oaid, server.requests("/h5/api/adConfig").get(0).params.get("oaid"));
+        assertEquals(40, LCAppcation.oaid.length());
         assertEquals(2, new JSONObject(LCAppcation.instance.configJson).getInt("reviewStatus"));
         assertTrue((Boolean) SPUtils.getPreference(false, "isAgree"));
         assertTrue(com.lorvitra.youliulanqithree.csj.DPHolder.isTeenage);
@@ -126,7 +126,7 @@ public class StartupTest {
         await(() -> (Boolean) SPUtils.getPreference(false, "deviceMode"));
         JSONObject block = new JSONObject(server.requests("/h5/api/deviceBlock").get(0).body);
         assertEquals("[\"4\"]", block.getJSONArray("blockType").toString());
-        assertEquals(LCAppcation.lastChannel, block.getString("oaid"));
+        assertEquals(LCAppcation.oaid, block.getString("oaid"));
         assertFalse(LCAppcation.instance.isAdEnabled());
         assertFalse(LCAppcation.instance.isAdTypeEnabled(AppAdEnum.AD_INTERSTITIAL_TAB1));
         activity.finish();

@@ -31,13 +31,13 @@ public abstract class BaseAdUtil {
             Map<String, Object> map = new HashMap<>();
             map.put("platform", LCAppcation.channelName);
             map.put("weishiAppId", "YOUR_WEISHI_APP_ID");
-            map.put("oaid", LCAppcation.lastChannel);
+            map.put("oaid", LCAppcation.oaid);
             map.put("aTAdInfo",JSON.toJSONString(aTAdInfo));
             map.put("ecpm",String.valueOf(aTAdInfo.getEcpm()));
             map.put("publisherRevenue",String.valueOf(aTAdInfo.getPublisherRevenue()));
             if (LCAppcation.instance.isComplaintSwitchOn()){
-                LCAppcation.maxRetryCount--;
-                if (LCAppcation.maxRetryCount<=0){
+                LCAppcation.complaintCountdown--;
+                if (LCAppcation.complaintCountdown<=0){
                     showComplaintDialog();
                 }
             }
@@ -70,7 +70,7 @@ public abstract class BaseAdUtil {
             public void onQuitClickListener() {
                 // Quitting resets the countdown to 4. The counter then goes 3, 2, 1, 0, so the
                 // fourth later show opens the dialog again.
-                LCAppcation.maxRetryCount = 4;
+                LCAppcation.complaintCountdown = 4;
                 if (commonDialog.dialog != null) {
                     commonDialog.dialog.dismiss();
                 }

@@ -83,8 +83,8 @@ public class AgreementActivity extends BaseBindActivity<ActivityYsglBinding> {
             bundle.putString("linkFlag", "UserAgreement");
             bundle.putString("channel", LCAppcation.channelName);
             bundle.putString("weishiAppId", "YOUR_WEISHI_APP_ID");
-            bundle.putString("oaid", LCAppcation.lastChannel);
-            bundle.putInt("agreementTimeoutMode", LCAppcation.launchCount);
+            bundle.putString("oaid", LCAppcation.oaid);
+            bundle.putInt("agreementTimeoutMode", LCAppcation.agreementTimeoutMode);
             agreementActivity.toClass(WebActivity.class, bundle);
         }
     }
@@ -107,8 +107,8 @@ public class AgreementActivity extends BaseBindActivity<ActivityYsglBinding> {
             bundle.putString("linkFlag", "PrivacyPolicy");
             bundle.putString("channel", LCAppcation.channelName);
             bundle.putString("weishiAppId", "YOUR_WEISHI_APP_ID");
-            bundle.putString("oaid", LCAppcation.lastChannel);
-            bundle.putInt("agreementTimeoutMode", LCAppcation.launchCount);
+            bundle.putString("oaid", LCAppcation.oaid);
+            bundle.putInt("agreementTimeoutMode", LCAppcation.agreementTimeoutMode);
             agreementActivity.toClass(WebActivity.class, bundle);
         }
     }
@@ -130,7 +130,7 @@ public class AgreementActivity extends BaseBindActivity<ActivityYsglBinding> {
             bundle.putString("linkFlag", "SDKAgreement");
             bundle.putString("channel", LCAppcation.channelName);
             bundle.putString("weishiAppId", "YOUR_WEISHI_APP_ID");
-            bundle.putString("oaid", LCAppcation.lastChannel);
+            bundle.putString("oaid", LCAppcation.oaid);
             agreementActivity.toClass(WebActivity.class, bundle);
         }
     }

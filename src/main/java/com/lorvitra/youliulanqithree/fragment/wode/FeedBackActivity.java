@@ -64,7 +64,7 @@ public class FeedBackActivity extends BaseBindActivity<ActivityFeedbackBinding> 
                 mBinding.lineType.setVisibility(View.VISIBLE);
                 mBinding.tvTitle.setText("广告问题反馈");
                 // The same value is set again after a successful ad-problem submission.
-                LCAppcation.maxRetryCount = 4;
+                LCAppcation.complaintCountdown = 4;
             } else {
                 mBinding.lineType.setVisibility(View.GONE);
                 mBinding.tvTitle.setText("意见反馈");
@@ -90,7 +90,7 @@ public class FeedBackActivity extends BaseBindActivity<ActivityFeedbackBinding> 
         HashMap params = new HashMap();
         params.put("feedbackContent", content);
         params.put("tel", phone);
-        params.put("oaid",LCAppcation.lastChannel);
+        params.put("oaid",LCAppcation.oaid);
         params.put("channel",LCAppcation.channelName);
         params.put("weishiAppId", "YOUR_WEISHI_APP_ID");
         if (feedbackType == 1) {
@@ -244,11 +244,11 @@ public class FeedBackActivity extends BaseBindActivity<ActivityFeedbackBinding> 
             feedBackActivity.dissmiss();
             ToastUtil.showLongToast(publicData.getMsg());
             // Only code 0 counts as success. In that case the page closes, and for ad feedback
-            // maxRetryCount and complaintShown are also set. Any other code only shows the returned
+            // complaintCountdown and complaintShown are also set. Any other code only shows the returned
             // msg.
             if (publicData.getCode() == 0) {
                 if (feedBackActivity.feedbackType == 1) {
-                    LCAppcation.maxRetryCount = 4;
+                    LCAppcation.complaintCountdown = 4;
                     LCAppcation.instance.complaintShown = true;
                 }
                 feedBackActivity.finish();

@@ -61,8 +61,8 @@ public class AdsTest {
         if (BaseAdUtil.commonDialog != null && BaseAdUtil.commonDialog.dialog != null) {
             BaseAdUtil.commonDialog.dialog.dismiss();
         }
-        LCAppcation.maxRetryCount = 4;
-        LCAppcation.lastChannel = "device1";
+        LCAppcation.complaintCountdown = 4;
+        LCAppcation.oaid = "device1";
     }
 
     private static void config(String json) {
@@ -162,16 +162,16 @@ public class AdsTest {
         for (int i = 0; i < 3; i++) {
             BaseAdUtil.reportAdInfo(info);
         }
-        assertEquals(1, LCAppcation.maxRetryCount);
+        assertEquals(1, LCAppcation.complaintCountdown);
         assertNull(BaseAdUtil.commonDialog);
         BaseAdUtil.reportAdInfo(info);
         Dialog dialog = BaseAdUtil.commonDialog.dialog;
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.btn_cancel).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals(4, LCAppcation.maxRetryCount);
+        assertEquals(4, LCAppcation.complaintCountdown);
 
-        LCAppcation.maxRetryCount = 1;
+        LCAppcation.complaintCountdown = 1;
         BaseAdUtil.reportAdInfo(info);
         BaseAdUtil.commonDialog.dialog.findViewById(R.id.btn_confirm).performClick();
         Intent feedback = shadowOf(front).getNextStartedActivity();
@@ -179,9 +179,9 @@ public class AdsTest {
         assertEquals(1, feedback.getIntExtra("type", 0));
 
         config("{\"adOpen\":1,\"ad_complaint_switch\":0}");
-        LCAppcation.maxRetryCount = 4;
+        LCAppcation.complaintCountdown = 4;
         BaseAdUtil.reportAdInfo(info);
-        assertEquals(4, LCAppcation.maxRetryCount);
+        assertEquals(4, LCAppcation.complaintCountdown);
     }
 
     @Test

@@ -97,14 +97,14 @@ public class ToolsPushTest {
     public void pushServiceStartsAfterConsentConnectsBeatsAndReconnects() throws Exception {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        await(() -> LCAppcation.lastChannel != null && LCAppcation.instance.clientId != null);
+        await(() -> LCAppcation.oaid != null && LCAppcation.instance.clientId != null);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(JWebSocketClientService.class.getName(), started.getComponent().getClassName());
-        assertEquals(LCAppcation.lastChannel, LCAppcation.instance.clientId);
+        assertEquals(LCAppcation.oaid, LCAppcation.instance.clientId);
 
         ServiceController<JWebSocketClientService> controller = Robolectric.buildService(JWebSocketClientService.class, started).create().startCommand(0, 1);
         JWebSocketClientService service = controller.get();
-        await(() -> server.pushMessages.contains("open /webSocketServers/" + LCAppcation.lastChannel) && service.client.isOpen());
+        await(() -> server.pushMessages.contains("open /webSocketServers/" + LCAppcation.oaid) && service.client.isOpen());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(45));
         assertEquals(1, ShadowLog.getLogsForTag("websocket").stream().filter(l -> l.msg.equals("心跳传输")).count());
@@ -116,7 +116,7 @@ public class ToolsPushTest {
         await(() -> !service.client.isOpen());
         server.pushMessages.clear();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(45));
-        await(() -> server.pushMessages.contains("open /webSocketServers/" + LCAppcation.lastChannel));
+        await(() -> server.pushMessages.contains("open /webSocketServers/" + LCAppcation.oaid));
         controller.destroy();
         assertFalse(service.wakeLock.isHeld());
         start.finish();

@@ -202,7 +202,7 @@ public class MenuTest {
 
     @Test
     public void agreementsOpenTheirPagesAndBackCloses() {
-        LCAppcation.lastChannel = "device1";
+        LCAppcation.oaid = "device1";
         AgreementActivity page = Robolectric.buildActivity(AgreementActivity.class).setup().get();
         page.findViewById(R.id.line_yfxy).performClick();
         Intent user = shadowOf(page).getNextStartedActivity();
@@ -261,12 +261,12 @@ public class MenuTest {
         wheel.findViewById(R.id.tv_confirm).performClick();
         assertEquals("广告重复骚扰", ((TextView) ad.findViewById(R.id.tv_type)).getText().toString());
 
-        LCAppcation.maxRetryCount = 1;
+        LCAppcation.complaintCountdown = 1;
         tap(ad.findViewById(R.id.btn_submit));
         await(ad::isFinishing);
         assertEquals("广告重复骚扰", new JSONObject(server.requests("/h5/api/feedback").get(0).body).getString("adComplain"));
         assertTrue(LCAppcation.instance.complaintShown);
-        assertEquals(4, LCAppcation.maxRetryCount);
+        assertEquals(4, LCAppcation.complaintCountdown);
         assertFalse(LCAppcation.instance.isAdEnabled());
     }
 
