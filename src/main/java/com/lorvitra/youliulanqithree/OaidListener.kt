@@ -106,31 +106,31 @@ class OaidListener(private val activity: StartActivity) : OnGetOaidListener {
         LCAppcation.instance.clientId = LCAppcation.oaid
         activity.startService(Intent(activity, JWebSocketClientService::class.java))
         // oaid must be set above before these maps are built.
-        val map2HashMap: MutableMap<String, Any?> = HashMap()
-        map2HashMap["channel"] = LCAppcation.channelName
-        map2HashMap["weishiAppId"] = "10285"
-        HttpBuiler.paramsBuilder(Url.deviceInfo, map2HashMap).build().execute(
+        val deviceInfoParams: MutableMap<String, Any?> = HashMap()
+        deviceInfoParams["channel"] = LCAppcation.channelName
+        deviceInfoParams["weishiAppId"] = "10285"
+        HttpBuiler.paramsBuilder(Url.deviceInfo, deviceInfoParams).build().execute(
             DeviceInfoCallback(
                 activity, JsonGenericsSerializator()
             )
         )
-        val map1HashMap: MutableMap<String, Any?> = HashMap()
-        map1HashMap["channel"] = LCAppcation.channelName
-        map1HashMap["weishiAppId"] = "10285"
-        map1HashMap["oaid"] = LCAppcation.oaid
-        map1HashMap["appName"] = LCAppcation.deviceToken
-        map1HashMap["lastVersion"] = "1.0.2"
-        HttpBuiler.paramsBuilder(Url.adConfig, map1HashMap).build().execute(
+        val adConfigParams: MutableMap<String, Any?> = HashMap()
+        adConfigParams["channel"] = LCAppcation.channelName
+        adConfigParams["weishiAppId"] = "10285"
+        adConfigParams["oaid"] = LCAppcation.oaid
+        adConfigParams["appName"] = LCAppcation.appName
+        adConfigParams["lastVersion"] = "1.0.2"
+        HttpBuiler.paramsBuilder(Url.adConfig, adConfigParams).build().execute(
             BaseAdCallback(
                 activity, JsonGenericsSerializator()
             )
         )
-        val map3HashMap: MutableMap<String, Any?> = HashMap()
-        map3HashMap["platform"] = LCAppcation.channelName
-        map3HashMap["oaid"] = LCAppcation.oaid
-        map3HashMap["weishiAppId"] = "10285"
-        map3HashMap["version"] = "1.0.2"
-        HttpBuiler.contentBuilder(Url.report).content(JSON.toJSONString(map3HashMap)).build().execute(
+        val reportParams: MutableMap<String, Any?> = HashMap()
+        reportParams["platform"] = LCAppcation.channelName
+        reportParams["oaid"] = LCAppcation.oaid
+        reportParams["weishiAppId"] = "10285"
+        reportParams["version"] = "1.0.2"
+        HttpBuiler.contentBuilder(Url.report).content(JSON.toJSONString(reportParams)).build().execute(
             ReportCallback(
                 JsonGenericsSerializator()
             )
