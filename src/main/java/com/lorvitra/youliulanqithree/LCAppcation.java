@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 public class LCAppcation extends CApplication {
     public static int agreementTimeoutMode = 0;
-    public static String deviceToken = "";
+    public static String appName = "";
     public static LCAppcation instance;
     public String configJson; // 配置 JSON（广告开关、审核状态等）
     public boolean complaintShown = false;

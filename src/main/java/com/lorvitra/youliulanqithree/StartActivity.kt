@@ -55,9 +55,8 @@ class StartActivity : BaseActivity() {
     }
 
     override fun setView() {
-        // deviceToken holds the app's display label. It is later sent as appName and passed to
-        // TTAdConfig.appName.
-        LCAppcation.deviceToken = applicationInfo.loadLabel(LCAppcation.instance.packageManager).toString()
+        // The app's display label, later sent as appName and passed to TTAdConfig.appName.
+        LCAppcation.appName = applicationInfo.loadLabel(LCAppcation.instance.packageManager).toString()
         // Falls back to "Umeng" only when the package lookup throws NameNotFoundException.
         LCAppcation.channelName = try {
             packageManager
@@ -102,7 +101,7 @@ class StartActivity : BaseActivity() {
         TTAdSdk.init(
             LCAppcation.instance,
             TTAdConfig.Builder()
-                .appId("YOUR_PANGLE_APP_ID").appName(LCAppcation.deviceToken)
+                .appId("YOUR_PANGLE_APP_ID").appName(LCAppcation.appName)
                 .titleBarTheme(1)
                 .allowShowNotify(true).supportMultiProcess(true)
                 .useMediation(true).debug(false)

@@ -62,9 +62,9 @@ public class FristDialog {
         tvTitle.setLineSpacing(8f, 1f);
         // LinkMovementMethod is required for the ClickableSpans appended below to receive taps.
         tvTitle.setMovementMethod(LinkMovementMethod.getInstance());
-        // LCAppcation.deviceToken is spliced into the text at three points. A null value would
+        // LCAppcation.appName is spliced into the text at three points. A null value would
         // print as "null".
-        tvTitle.setText("欢迎使用" + LCAppcation.deviceToken + "，我们非常重视您的隐私和个人信息保护。" + "在您使用" + LCAppcation.deviceToken + "前，请认真阅读");
+        tvTitle.setText("欢迎使用" + LCAppcation.appName + "，我们非常重视您的隐私和个人信息保护。" + "在您使用" + LCAppcation.appName + "前，请认真阅读");
 
         SpannableString proString = new SpannableString("《用户协议》");
         // The span runs from 0 to 6, covering all six characters of 《用户协议》, brackets included.
@@ -78,7 +78,7 @@ public class FristDialog {
         proString.setSpan(new FristDialogLinkSpan(this, "《隐私政策》"), 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvTitle.append(proString);
 
-        tvTitle.append("，其中的条款对应用获取的信息用途进行详细的说明，以便于您了解数据收集于传输的安全性和可靠性。您同意并接受全部条款后，即可使用" + LCAppcation.deviceToken + "的完整功能。");
+        tvTitle.append("，其中的条款对应用获取的信息用途进行详细的说明，以便于您了解数据收集于传输的安全性和可靠性。您同意并接受全部条款后，即可使用" + LCAppcation.appName + "的完整功能。");
 
         // If listener is null, taps on quit or confirm do nothing.
         tvQuit.setOnClickListener(view -> {
