@@ -9,8 +9,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
-import androidx.fragment.app.Fragment;
-
 import com.calbevik.common.base.BaseActivity;
 import com.lorvitra.youliulanqithree.MainActivity;
 import com.lorvitra.youliulanqithree.activity.FavoriteHistoryActivity;
@@ -38,7 +36,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 this.fragment.toClass(FavoriteHistoryActivity.class);
                 return;
             case 1:
-                Fragment fragment = this.fragment;
                 if (fragment.getActivity() instanceof BaseActivity) {
                     BaseActivity host = (BaseActivity) fragment.getActivity();
                     // The dialog offers the opposite of the host's current incognito state. Mode 0
@@ -50,16 +47,15 @@ public final class FragmentClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                Fragment fragment2 = this.fragment;
-                if (fragment2.getActivity() != null) {
+                if (fragment.getActivity() != null) {
                     // Opens MainActivity on tab index 2 with special tab 0. CLEAR_TOP with
                     // SINGLE_TOP reuses a MainActivity already on the stack instead of stacking a
                     // new one.
-                    Intent intent = new Intent(fragment2.getActivity(), MainActivity.class);
+                    Intent intent = new Intent(fragment.getActivity(), MainActivity.class);
                     intent.putExtra("extra_default_tab_index", 2);
                     intent.putExtra("extra_special_tab_index", 0);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    fragment2.startActivity(intent);
+                    fragment.startActivity(intent);
                 }
                 return;
             // Codes 3, 4 and 5 (keyword field, search box, search icon) all open the same search
@@ -75,24 +71,23 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             // Code 6 and any other unlisted code land here and open the settings popup.
             default:
-                LiLvFragment fragment3 = this.fragment;
                 // Builds the dialog lazily if initView could not, for example because there was no
                 // activity at that time.
-                if (fragment3.settingDialog == null) {
-                    fragment3.showSettingDialog();
+                if (fragment.settingDialog == null) {
+                    fragment.showSettingDialog();
                 }
                 // A tap while the popup is already showing does nothing. A null popupWindow also
                 // shows nothing.
-                if (fragment3.settingDialog != null && (fragment3.settingDialog.popupWindow == null || !fragment3.settingDialog.popupWindow.isShowing())) {
-                    PageSettingDialog pageSettingDialog = fragment3.settingDialog;
-                    ImageView imageView = fragment3.menuIcon;
-                    int verticalMargin = Math.round(8 * fragment3.requireContext().getResources().getDisplayMetrics().density);
+                if (fragment.settingDialog != null && (fragment.settingDialog.popupWindow == null || !fragment.settingDialog.popupWindow.isShowing())) {
+                    PageSettingDialog pageSettingDialog = fragment.settingDialog;
+                    ImageView imageView = fragment.menuIcon;
+                    int verticalMargin = Math.round(8 * fragment.requireContext().getResources().getDisplayMetrics().density);
                     PopupWindow popupWindow = pageSettingDialog.popupWindow;
                     if (popupWindow != null && !popupWindow.isShowing()) {
                         Context context = pageSettingDialog.context;
                         // 弹窗下方加半透明遮罩
                         if (context instanceof Activity) {
-                            // The overlay fills the activity's decor view (-1 is MATCH_PARENT) and
+                            // The overlay fills the activity's decor view and
                             // fades from alpha 0 to 1 over 200 ms. Taps on it go to
                             // PageSettingClickListener action 3.
                             pageSettingDialog.viewGroup = (ViewGroup) ((Activity) context).getWindow().getDecorView();

@@ -77,7 +77,6 @@ public class AgreementActivity extends BaseBindActivity<ActivityYsglBinding> {
             // Opens the user agreement in WebActivity. The channel, oaid and agreementTimeoutMode
             // values are read from LCAppcation statics at click time, so later changes to them are
             // picked up.
-            AgreementActivity agreementActivity = this.activity;
             Bundle bundle = new Bundle();
             bundle.putString("title", "用户协议");
             bundle.putString("linkFlag", "UserAgreement");
@@ -85,7 +84,7 @@ public class AgreementActivity extends BaseBindActivity<ActivityYsglBinding> {
             bundle.putString("weishiAppId", "YOUR_WEISHI_APP_ID");
             bundle.putString("oaid", LCAppcation.oaid);
             bundle.putInt("agreementTimeoutMode", LCAppcation.agreementTimeoutMode);
-            agreementActivity.toClass(WebActivity.class, bundle);
+            this.activity.toClass(WebActivity.class, bundle);
         }
     }
 
@@ -101,7 +100,6 @@ public class AgreementActivity extends BaseBindActivity<ActivityYsglBinding> {
             // This handler puts the same extras as the user-agreement handler, apart from title and
             // linkFlag. The keys are plain strings, so renaming one means renaming it in every
             // handler.
-            AgreementActivity agreementActivity = this.activity;
             Bundle bundle = new Bundle();
             bundle.putString("title", "隐私政策");
             bundle.putString("linkFlag", "PrivacyPolicy");
@@ -109,7 +107,7 @@ public class AgreementActivity extends BaseBindActivity<ActivityYsglBinding> {
             bundle.putString("weishiAppId", "YOUR_WEISHI_APP_ID");
             bundle.putString("oaid", LCAppcation.oaid);
             bundle.putInt("agreementTimeoutMode", LCAppcation.agreementTimeoutMode);
-            agreementActivity.toClass(WebActivity.class, bundle);
+            this.activity.toClass(WebActivity.class, bundle);
         }
     }
 
@@ -124,14 +122,13 @@ public class AgreementActivity extends BaseBindActivity<ActivityYsglBinding> {
         public final void onClick(View view) {
             // Unlike the other two agreement handlers, this one never puts agreementTimeoutMode, so
             // that extra is absent for the SDK list page.
-            AgreementActivity agreementActivity = this.activity;
             Bundle bundle = new Bundle();
             bundle.putString("title", "SDK共享清单");
             bundle.putString("linkFlag", "SDKAgreement");
             bundle.putString("channel", LCAppcation.channelName);
             bundle.putString("weishiAppId", "YOUR_WEISHI_APP_ID");
             bundle.putString("oaid", LCAppcation.oaid);
-            agreementActivity.toClass(WebActivity.class, bundle);
+            this.activity.toClass(WebActivity.class, bundle);
         }
     }
 

@@ -64,12 +64,11 @@ public class ComplaintActivity extends BaseBindActivity<ActivityTstkBinding> {
 
         @Override // com.lorvitra.youliulanqithree.utils.OnMultiClickListener
         public final void onMultiClick() {
-            ComplaintActivity complaintActivity = this.activity;
             Bundle bundle = new Bundle();
             // With type 1, FeedBackActivity shows the ad-type row and requires a choice before it
             // submits. Any other value gives plain feedback.
             bundle.putInt("type", 1);
-            complaintActivity.toClass(FeedBackActivity.class, bundle);
+            this.activity.toClass(FeedBackActivity.class, bundle);
         }
     }
 

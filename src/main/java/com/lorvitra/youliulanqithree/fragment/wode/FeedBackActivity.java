@@ -145,8 +145,7 @@ public class FeedBackActivity extends BaseBindActivity<ActivityFeedbackBinding> 
             items.add("广告重复骚扰");
             items.add("广告质量差");
             items.add("不感兴趣");
-            FeedBackActivity feedBackActivity = this.activity;
-            WheelViewDialog wheelViewDialog = new WheelViewDialog(feedBackActivity, items);
+            WheelViewDialog wheelViewDialog = new WheelViewDialog(this.activity, items);
             Dialog dialog = wheelViewDialog.dialog;
             if (dialog != null) {
                 dialog.show();

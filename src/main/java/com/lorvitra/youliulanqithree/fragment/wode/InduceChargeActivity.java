@@ -68,12 +68,11 @@ public class InduceChargeActivity extends BaseBindActivity<ActivityTstkTypeBindi
 
         @Override // com.lorvitra.youliulanqithree.utils.OnMultiClickListener
         public final void onMultiClick() {
-            InduceChargeActivity induceChargeActivity = this.activity;
             Bundle bundle = new Bundle();
             // Type 1 is the only value that makes InduceChargeWxCfbActivity inflate activity_tk_zfb
             // instead of activity_tk_weixin.
             bundle.putInt("type", 1);
-            induceChargeActivity.toClass(InduceChargeWxCfbActivity.class, bundle);
+            this.activity.toClass(InduceChargeWxCfbActivity.class, bundle);
         }
     }
 }
