@@ -22,12 +22,12 @@ import com.lorvitra.youliulanqithree.adtakubase.inter.insert.IAdInsertView;
 import com.lorvitra.youliulanqithree.databinding.ActivitySearchDetailBinding;
 import com.lorvitra.youliulanqithree.util.SearchHistoryStore;
 
-import org.json.JSONArray;
-
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import org.json.JSONArray;
 
 /**
  * 搜索详情页。
